@@ -1,0 +1,44 @@
+package com.privanex.nunchaku;
+
+import org.andengine.opengl.font.Font;
+
+/**
+ * Label that grows a trail of dots: offsetX times each step and offsetY counts the dots.
+ */
+final class AnimatedDotsText extends TextLabel {
+    final MenuPanel loading;
+    final LevelScene scene;
+
+    AnimatedDotsText(final MenuPanel loading, final float x, final float y, final String text, final Font font, final LevelScene scene) {
+        super(loading.owner.activity, x, y, text, font);
+        this.loading = loading;
+        this.scene = scene;
+    }
+
+    @Override
+    protected final void onManagedUpdate(final float pSecondsElapsed) {
+        final MenuPanel holder = this.loading;
+        holder.offsetX += pSecondsElapsed;
+        // Every 0.3 s the count steps 1, 2, 3, 0, giving a 1.2 s cycle. Time past 0.3 s is dropped
+        // by the reset to 0.
+        if (holder.offsetX >= 0.3F) {
+            holder.offsetX = 0.0F;
+            holder.offsetY = holder.offsetY + 1.0F;
+            if (holder.offsetY > 3.0F) {
+                holder.offsetY = 0.0F;
+            }
+
+            String dots = "";
+
+            for (int i = 0; (float) i < holder.offsetY; ++i) {
+                dots = androidx.concurrent.futures.a_2.d(dots, ".");
+            }
+
+            TextLabel label = holder.actionButton;
+            label.setLineText(0, holder.owner.activity.getResources().getString(2131624049) + dots);
+        }
+
+        // The base update still runs every frame, whether or not the text changed.
+        super.onManagedUpdate(pSecondsElapsed);
+    }
+}

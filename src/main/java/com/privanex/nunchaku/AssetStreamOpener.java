@@ -1,0 +1,30 @@
+package com.privanex.nunchaku;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Mode 0 needs a MainActivity target. Any other mode needs a GameScene, otherwise the cast throws
+ * ClassCastException.
+ */
+final class AssetStreamOpener implements IInputStreamOpener {
+    public final int mode;
+    final Object target;
+
+    public AssetStreamOpener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final InputStream open() throws IOException {
+        switch (this.mode) {
+            case 0:
+                return ((MainActivity) target).getAssets().open("gfx/schoolbell.png");
+            default:
+                return ((GameScene) target).activity2.getAssets().open("tool_1/link1.png");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.privanex.nunchaku;
+
+final class GameLoopRunnable
+implements Runnable {
+    final MainActivity activity;
+
+    GameLoopRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        if (!this.activity.adsRemoved && this.activity.unityAdsEnabled) {
+            this.activity.loadUnityInterstitial();
+            this.activity.createUnityBanner();
+            this.activity.loadUnityRewarded();
+        }
+        if (!this.activity.adsRemoved && this.activity.yandexAdsEnabled) {
+            this.activity.loadYandexInterstitial();
+            this.activity.createYandexBanner();
+            this.activity.loadYandexRewarded();
+        }
+    }
+}

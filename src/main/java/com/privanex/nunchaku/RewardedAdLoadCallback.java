@@ -1,0 +1,36 @@
+package com.privanex.nunchaku;
+
+import aderrors.LoadError;
+import logging.DebugLog;
+import rewarded.LoadedRewarded;
+import rewarded.RewardedLoadListener;
+
+final class RewardedAdLoadCallback extends RewardedLoadListener {
+    final MainActivity activity;
+
+    RewardedAdLoadCallback(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded(Object rewardedAd) {
+        LoadedRewarded loaded = (LoadedRewarded) rewardedAd;
+        DebugLog.log("rewarded admob loaded");
+        final MainActivity activity = this.activity;
+        // Stored before the callback is attached, so the callback goes on the new ad.
+        activity.rewardedAd = loaded;
+        activity.rewardedAd.setContentCallback(new RewardedAdCallback(this));
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError error) {
+        final MainActivity activity = this.activity;
+        activity.rewardedAd = null;
+        // Falls back to Unity, and to Yandex only when adsEnabled is set.
+        activity.handleRewardedLoadFailed();
+        activity.loadUnityRewarded();
+        if (activity.adsEnabled) {
+            activity.loadYandexRewarded();
+        }
+    }
+}

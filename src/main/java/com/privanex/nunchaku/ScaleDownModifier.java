@@ -1,0 +1,26 @@
+package com.privanex.nunchaku;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+final class ScaleDownModifier
+extends ScaleModifier {
+    final LevelScene game;
+
+    ScaleDownModifier(LevelScene levelScene) {
+        this.game = levelScene;
+        super(0.0f, 0.0f, 0.0f);
+    }
+
+    @Override
+    protected final void onModifierFinished(IEntity iEntity) {
+        this.game.pulseModifier.reset(0.5f, 1.1f, 1.3f, 1.1f, 1.3f);
+        this.game.handIcon.registerEntityModifier(this.game.pulseModifier);
+        super.onModifierFinished(iEntity);
+    }
+
+    @Override
+    protected final void onModifierStarted(IEntity iEntity) {
+        super.onModifierStarted(iEntity);
+    }
+}
