@@ -1,0 +1,17 @@
+// Stand-in for Yandex Mobile Ads' InterstitialAdEventListener.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface InterstitialAdEventListener {
+    void onAdShown();
+
+    void onAdDismissed();
+
+    void onAdFailedToShow(AdError error);
+
+    void onAdImpression(ImpressionData impressionData);
+
+    void onAdClicked();
+}
