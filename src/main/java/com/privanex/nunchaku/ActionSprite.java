@@ -11,8 +11,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class ActionSprite extends Sprite {
     final MainMenuScene owner;
 
-    ActionSprite(MainMenuScene owner, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
-        super(0.0f, 0.0f, textureRegion, vertexBufferObjectManager);
+    ActionSprite(MainMenuScene owner, float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+        super(x, y, textureRegion, vertexBufferObjectManager);
         this.owner = owner;
     }
 
@@ -21,9 +21,9 @@ final class ActionSprite extends Sprite {
         // The touch is consumed for every action, so areas behind this sprite never receive it.
         super.onAreaTouched(touchEvent, n, n2);
         if (touchEvent.isActionDown()) {
-            // sceneDirty is set after this call and before savePreferences.
+            // ratePromptDone is set after this call and before savePreferences.
             MainActivity.access$3000(this.owner.activity);
-            this.owner.activity.sceneDirty = true;
+            this.owner.activity.ratePromptDone = true;
             this.owner.activity.savePreferences();
         }
         return true;

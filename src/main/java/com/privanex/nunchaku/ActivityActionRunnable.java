@@ -24,8 +24,8 @@ final class ActivityActionRunnable implements Runnable
         {
             case 0:
                 MainActivity activity = ((RetryThread) target).owner.activity;
-                // The alert state is set and the ad hidden before the dialog shows.
-                activity.alertState = 2;
+                // The alert dialog type is set and the ad hidden before the dialog shows.
+                activity.alertDialogType = 2;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.title);
                 builder.setIcon(R.drawable.icon);

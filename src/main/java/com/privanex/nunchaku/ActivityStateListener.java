@@ -34,7 +34,7 @@ final class ActivityStateListener extends A0.b_2 {
         } else {
             MainActivity.access$7600(mainActivity);
         }
-        if (mainActivity.yandexEnabled) {
+        if (mainActivity.loadYandexWhenAdmobFailed) {
             mainActivity.createYandexBanner();
         }
     }

@@ -14,7 +14,7 @@ final class AdEventListener2 implements RewardedAdEventListener {
 	public final void onAdClicked() {
 	}
 	/**
-	 * Detaches and drops the used ad, then requests a new one. It also stamps lastAdTime and
+	 * Detaches and drops the used ad, then requests a new one. It also stamps lastAdShownAt and
 	 * refreshes the options scene.
 	 */
 	@Override
@@ -23,12 +23,12 @@ final class AdEventListener2 implements RewardedAdEventListener {
 			activity.yandexRewardedAd.setAdEventListener((RewardedAdEventListener) null);
 			activity.yandexRewardedAd = null;
 		}
-		activity.loadYandexRewardedAd();
-		activity.lastAdTime = System.currentTimeMillis();
-		activity.optionsScene.refresh();
+		activity.loadYandexRewarded();
+		activity.lastAdShownAt = System.currentTimeMillis();
+		activity.optionsScene.layoutPieces();
 	}
 	/**
-	 * Same cleanup and reload, but lastAdTime and the options scene stay unchanged.
+	 * Same cleanup and reload, but lastAdShownAt and the options scene stay unchanged.
 	 */
 	@Override
 	public final void onAdFailedToShow(AdError adError) {
@@ -36,7 +36,7 @@ final class AdEventListener2 implements RewardedAdEventListener {
 			activity.yandexRewardedAd.setAdEventListener((RewardedAdEventListener) null);
 			activity.yandexRewardedAd = null;
 		}
-		activity.loadYandexRewardedAd();
+		activity.loadYandexRewarded();
 	}
 	@Override
 	public final void onAdImpression(ImpressionData impressionData) {

@@ -15,7 +15,7 @@ final class AdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(final String s) {
-        this.activity.adLoaded = true;
+        this.activity.unityAdsReady = true;
     }
 
     @Override

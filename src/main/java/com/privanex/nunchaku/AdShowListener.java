@@ -22,9 +22,9 @@ final class AdShowListener implements IUnityAdsShowListener {
             this.activity.blockLevelUnlocked++;
             this.activity.savePreferences();
         }
-        this.activity.lastAdTime = System.currentTimeMillis();
+        this.activity.lastAdShownAt = System.currentTimeMillis();
         // Reveals the panel that was just unlocked.
-        this.activity.currentScene.layoutPieces();
+        this.activity.optionsScene.layoutPieces();
         MainActivity.access$10300(this.activity);
         // Loads the next ad so a later show has one ready.
         this.activity.loadUnityRewarded();

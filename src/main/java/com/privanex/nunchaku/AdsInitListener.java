@@ -14,7 +14,7 @@ implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         MainActivity mainActivity = this.activity;
-        mainActivity.loadRewardedAdRequest();
+        mainActivity.loadInterstitialAd();
         mainActivity.createAdMobBanner();
         mainActivity.loadAdMobRewarded();
         mainActivity.onAdsInitialized();

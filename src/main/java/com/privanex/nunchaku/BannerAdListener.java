@@ -27,13 +27,13 @@ final class BannerAdListener implements IInputStreamOpener, BannerAdEventListene
 
     @Override
     public final void onChoice(int choice) {
-        // Choices 0 and 1 mark the scene dirty and save; 2 only saves; other values save nothing.
+        // Choices 0 and 1 mark the rate prompt done and save; 2 only saves; other values save nothing.
         // Every choice restores ads and the start scene.
         if (choice == 0) {
-            ((StartupTimerCallback)this.target).activity.sceneDirty = true;
+            ((StartupTimerCallback)this.target).activity.ratePromptDone = true;
             ((StartupTimerCallback)this.target).activity.savePreferences();
         } else if (choice == 1) {
-            ((StartupTimerCallback)this.target).activity.sceneDirty = true;
+            ((StartupTimerCallback)this.target).activity.ratePromptDone = true;
             ((StartupTimerCallback)this.target).activity.savePreferences();
         } else if (choice == 2) {
             ((StartupTimerCallback)this.target).activity.savePreferences();

@@ -14,7 +14,7 @@ final class ButtonGrowModifier extends ScaleModifier {
 	 * on backSprite.
 	 */
 	@Override
-	protected final void onModifierFinished(Object obj) {
+	protected final void onModifierFinished(IEntity obj) {
 		IEntity entity = (IEntity) obj;
 		ScaleModifier modifier = host.scaleModifier;
 		modifier.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
@@ -22,7 +22,7 @@ final class ButtonGrowModifier extends ScaleModifier {
 		super.onModifierFinished(entity);
 	}
 	@Override
-	protected final void onModifierStarted(Object obj) {
+	protected final void onModifierStarted(IEntity obj) {
 		IEntity entity = (IEntity) obj;
 		super.onModifierStarted(entity);
 	}

@@ -10,19 +10,19 @@ final class ButtonPulseModifier extends ScaleModifier {
 		host = settingsScene;
 	}
 	/**
-	 * When this modifier ends, it resets host.pulseModifier to 1.0→0.8 over 0.5 s and registers it
+	 * When this modifier ends, it resets host.growModifier to 1.0→0.8 over 0.5 s and registers it
 	 * on backSprite.
 	 */
 	@Override
-	protected final void onModifierFinished(Object obj) {
+	protected final void onModifierFinished(IEntity obj) {
 		IEntity entity = (IEntity) obj;
-		ScaleModifier modifier = host.pulseModifier;
+		ScaleModifier modifier = host.growModifier;
 		modifier.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
-		host.backSprite.registerEntityModifier(host.pulseModifier);
+		host.backSprite.registerEntityModifier(host.growModifier);
 		super.onModifierFinished(entity);
 	}
 	@Override
-	protected final void onModifierStarted(Object obj) {
+	protected final void onModifierStarted(IEntity obj) {
 		IEntity entity = (IEntity) obj;
 		super.onModifierStarted(entity);
 	}

@@ -17,16 +17,16 @@ final class ChainAssetOpener implements ResultCallback, IInputStreamOpener {
 	}
 
 	/**
-	 * owner must be a MenuButton here. Results 0 and 1 set restartRequested and save. Every result
+	 * owner must be a MenuButton here. Results 0 and 1 set ratePromptDone and save. Every result
 	 * shows ads and sets startScene.
 	 */
 	@Override
 	public final void onResult(int i) {
 		if (i == 0) {
-			((MenuButton) this.owner).pauseScene.activity.restartRequested = true;
+			((MenuButton) this.owner).pauseScene.activity.ratePromptDone = true;
 			((MenuButton) this.owner).pauseScene.activity.savePreferences();
 		} else if (i == 1) {
-			((MenuButton) this.owner).pauseScene.activity.restartRequested = true;
+			((MenuButton) this.owner).pauseScene.activity.ratePromptDone = true;
 			((MenuButton) this.owner).pauseScene.activity.savePreferences();
 		}
 		((MenuButton) this.owner).pauseScene.activity.showAds();

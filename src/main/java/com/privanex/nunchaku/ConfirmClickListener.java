@@ -14,8 +14,8 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        // sceneDirty is set and saved before access$6400 runs.
-        this.activity.sceneDirty = true;
+        // ratePromptDone is set and saved before access$6400 runs.
+        this.activity.ratePromptDone = true;
         this.activity.savePreferences();
         MainActivity.access$6400(this.activity);
     }

@@ -21,18 +21,18 @@ final class DarkModeToggleSprite extends Sprite {
     public final boolean onAreaTouched(final TouchEvent touchEvent, final float n, final float n2) {
         if (touchEvent.isActionDown()) {
             // Only 0 counts as light, so any other value switches back to light.
-            if (this.owner.darkMode == 0) {
-                this.owner.darkMode = 1;
+            if (this.owner.selectedTheme == 0) {
+                this.owner.selectedTheme = 1;
                 this.setColor(0.2f, 0.2f, 0.2f);
-                this.owner.scene.setBackground(new Background(0.0f, 0.0f, 0.0f));
-                // effectSprite is drawn white on black and black on white, so it stays visible in
+                this.owner.self.setBackground(new Background(0.0f, 0.0f, 0.0f));
+                // flashSprite is drawn white on black and black on white, so it stays visible in
                 // both modes.
-                this.owner.effectSprite.setColor(1.0f, 1.0f, 1.0f);
+                this.owner.flashSprite.setColor(1.0f, 1.0f, 1.0f);
             } else {
-                this.owner.darkMode = 0;
+                this.owner.selectedTheme = 0;
                 this.setColor(0.8f, 0.8f, 0.8f);
-                this.owner.scene.setBackground(new Background(1.0f, 1.0f, 1.0f));
-                this.owner.effectSprite.setColor(0.0f, 0.0f, 0.0f);
+                this.owner.self.setBackground(new Background(1.0f, 1.0f, 1.0f));
+                this.owner.flashSprite.setColor(0.0f, 0.0f, 0.0f);
             }
             // Saved on each toggle, so the mode survives a restart.
             this.owner.activity4.savePreferences();

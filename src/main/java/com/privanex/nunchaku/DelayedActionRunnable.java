@@ -28,7 +28,7 @@ final class DelayedActionRunnable implements Runnable {
             default:
                 UiPollThread pollThread = (UiPollThread) obj;
                 // the panel goes back to its edit state unless an ad is ready and the ad interval has passed
-                if (!pollThread.scene.activity.isAdReady() || System.currentTimeMillis() - pollThread.scene.activity.lastAdTime < pollThread.scene.activity.adIntervalMs) {
+                if (!pollThread.scene.activity.isAdReady() || System.currentTimeMillis() - pollThread.scene.activity.lastAdShownAt < pollThread.scene.activity.adIntervalMs) {
                     MenuPanel menuPanel = pollThread.scene.pieces[pollThread.index];
                     menuPanel.setState(menuPanel.editState);
                     break;

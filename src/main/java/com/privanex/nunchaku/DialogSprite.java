@@ -11,8 +11,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 final class DialogSprite extends Sprite {
     final MainMenuScene owner;
 
-    DialogSprite(MainMenuScene owner, final float x, final float y, final TextureRegion textureRegion, final VertexBufferObjectManager v) {
-        super(x, y, 50.0f, 50.0f, textureRegion, v);
+    DialogSprite(MainMenuScene owner, final TextureRegion textureRegion, final VertexBufferObjectManager v) {
+        super(0.0f, 0.0f, 50.0f, 50.0f, textureRegion, v);
         this.owner = owner;
     }
 

@@ -19,14 +19,14 @@ final class FadeOutModifier2 extends AlphaModifier {
     }
 
     @Override
-    protected final void onModifierStarted(final Object modifiedItem) {
+    protected final void onModifierStarted(final IEntity modifiedItem) {
         super.onModifierStarted((IEntity)modifiedItem);
     }
 
     @Override
-    protected final void onModifierFinished(final Object modifiedItem) {
+    protected final void onModifierFinished(final IEntity modifiedItem) {
         super.onModifierFinished((IEntity)modifiedItem);
         // Recycles through the sprite's own owner scene, not this.owner.
-        KettlebellScene.recycleProjectile(this.sprite.owner, this.sprite);
+        KettlebellScene.recycleProjectile(this.sprite.scene, this.sprite);
     }
 }

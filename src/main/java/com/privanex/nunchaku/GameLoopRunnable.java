@@ -10,12 +10,12 @@ implements Runnable {
 
     @Override
     public final void run() {
-        if (!this.activity.adsRemoved && this.activity.unityAdsEnabled) {
+        if (!this.activity.adsRemoved && this.activity.loadUnityAfterFiveSeconds) {
             this.activity.loadUnityInterstitial();
             this.activity.createUnityBanner();
             this.activity.loadUnityRewarded();
         }
-        if (!this.activity.adsRemoved && this.activity.yandexAdsEnabled) {
+        if (!this.activity.adsRemoved && this.activity.loadYandexAfterFiveSeconds) {
             this.activity.loadYandexInterstitial();
             this.activity.createYandexBanner();
             this.activity.loadYandexRewarded();

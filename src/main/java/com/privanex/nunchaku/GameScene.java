@@ -82,6 +82,11 @@ extends SettingsScene {
     float defaultArmWidth;
     float defaultArmLength;
     int touchIndex;
+    // Drag state of the strike handle (DragSprite2) and the anchor (DragSprite3).
+    boolean dragging;
+    boolean touchDragging;
+    float dragOffsetX;
+    float dragOffsetY;
 
     /**
      * Pool items come back already attached to swingArm, because SpritePool attaches them when it
@@ -107,7 +112,7 @@ extends SettingsScene {
         FixtureDef anchorFixtureDef = PhysicsFactory.createFixtureDef(1.0f, 0.5f, 0.5f);
         this.armLength = 300.0f;
         this.armWidth = 28.125f;
-        this.tintColor = new Color(MainActivity.colorComponent("ae"), MainActivity.colorComponent("ae"), MainActivity.colorComponent("ae"));
+        this.tintColor = new Color(MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"));
         this.defaultArmWidth = this.armWidth;
         this.defaultArmLength = this.armLength;
         this.touchIndex = 0;
@@ -283,7 +288,7 @@ extends SettingsScene {
         } else {
             this.leftButton.setColor(1.0f, 1.0f, 1.0f);
         }
-        this.rightButton = new ToggleVisibilitySprite(this, 480.0f - 120.0f, f, mainActivity.visibilityButtonRegion, mainActivity.vertexBufferObjectManager);
+        this.rightButton = new ToggleVisibilitySprite(this, 480.0f - 120.0f, f, mainActivity.visibilityIconRegion, mainActivity.vertexBufferObjectManager);
         this.attachChild(this.rightButton);
         this.registerTouchArea(this.rightButton);
         this.rightButton.setZIndex(2);

@@ -61,8 +61,8 @@ public final class GameScene2 extends SettingsScene {
 	public int colorIndex;
 	
 	public GameScene2(MainActivity activity) {
-		super(activity);
 		activity3 = activity;
+		super(activity);
 		colorIndex = 0;
 		dimmed = false;
 		// Android vibration patterns alternate off and on times in milliseconds.
@@ -80,7 +80,7 @@ public final class GameScene2 extends SettingsScene {
 		bodyX = 0f;
 		bodyY = 0f;
 		setBackground(new Background(1f, 1f, 1f));
-		TextureRegion driver = activity.fadeRegion;
+		TextureRegion driver = activity.dustRegion;
 		spritePool = new SpritePool2(this, driver);
 		// Gravity is 30 along +y, which points down in AndEngine coordinates. Sleeping is
 		// disabled.
@@ -88,16 +88,16 @@ public final class GameScene2 extends SettingsScene {
 		registerUpdateHandler(physicsWorld);
 		// Centred at x = 240 - 163.8/2 ≈ 158.1. The regions are set only by createSprites, so they
 		// hold whatever it has loaded by this point.
-		attachChild(bodySprite = new DitheredSprite(this, 480 / 2f - bodyWidth / 2f, anchorY - 30f, bodyWidth, bodyHeight, bodyRegion, activity.vbom));
+		attachChild(bodySprite = new DitheredSprite(this, 480 / 2f - bodyWidth / 2f, anchorY - 30f, bodyWidth, bodyHeight, bodyRegion, activity.vertexBufferObjectManager));
 		bodySprite.setZIndex(1);
-		tapSprite = new ImpulseTouchSprite(this, anchorX, bodyWidth, bodyHeight * 0.82f, activity.splashRegion, activity.vbom);
+		tapSprite = new ImpulseTouchSprite(this, anchorX, bodyWidth, bodyHeight * 0.82f, activity.splashRegion, activity.vertexBufferObjectManager);
 		bodySprite.attachChild(tapSprite);
 		tapSprite.setZIndex(2);
 		tapSprite.setVisible(false);
 		registerTouchArea(tapSprite);
-		attachChild(wheelSprite = new DitherSprite(this, 480 / 2f - wheelWidth / 2f + 3f, wheelWidth, anchorY, wheelRegion, activity.vbom));
+		attachChild(wheelSprite = new DitherSprite(this, 480 / 2f - wheelWidth / 2f + 3f, wheelWidth, anchorY, wheelRegion, activity.vertexBufferObjectManager));
 		wheelSprite.setZIndex(0);
-		(anchorSprite = new PlayerSprite(this, 480 / 2f - 10f + 3f, bodyRegion, activity.vbom))
+		(anchorSprite = new PlayerSprite(this, 480 / 2f - 10f + 3f, bodyRegion, activity.vertexBufferObjectManager))
 		  .setColor(0f, 0f, 0f);
 		attachChild(anchorSprite);
 		anchorSprite.setZIndex(0);
@@ -136,10 +136,10 @@ public final class GameScene2 extends SettingsScene {
 		physicsWorld.createJoint(wheelJointDef);
 		// The layout assumes an 800-pixel-high scene, so the buttons sit at y = 750.
 		float height = 800f;
-		attachChild(topButton = new ModeToggleSprite(this, height - 50f, cancelRegion, activity.vbom));
+		attachChild(topButton = new ModeToggleSprite(this, height - 50f, cancelRegion, activity.vertexBufferObjectManager));
 		registerTouchArea(topButton);
 		topButton.setZIndex(2);
-		attachChild(muteToggle = new ToggleSprite(this, 480 - 120f, height - 50f, activity.soundRegion, activity.vbom));
+		attachChild(muteToggle = new ToggleSprite(this, 480 - 120f, height - 50f, activity.toggleButtonRegion, activity.vertexBufferObjectManager));
 		registerTouchArea(muteToggle);
 		muteToggle.setZIndex(2);
 		// dimmed was just set to false, so at construction the toggle is always drawn at full
@@ -149,7 +149,7 @@ public final class GameScene2 extends SettingsScene {
 		} else {
 			muteToggle.setColor(1f, 1f, 1f);
 		}
-		attachChild(pauseButton = new ResetSprite(this, 480 - 180f, height - 50f, buttonRegion, activity.vbom));
+		attachChild(pauseButton = new ResetSprite(this, 480 - 180f, height - 50f, buttonRegion, activity.vertexBufferObjectManager));
 		registerTouchArea(pauseButton);
 		pauseButton.setZIndex(2);
 		updateColors();
@@ -233,9 +233,9 @@ public final class GameScene2 extends SettingsScene {
 			wheelSprite.setColor(1f, 1f, 0.6f);
 		}
 		if (colorIndex == 2) {
-			topButton.setColor(MainActivity.hexToFloat("ff"), MainActivity.hexToFloat("a2"), MainActivity.hexToFloat("f6"));
-			bodySprite.setColor(MainActivity.hexToFloat("ff"), MainActivity.hexToFloat("a2"), MainActivity.hexToFloat("f6"));
-			wheelSprite.setColor(MainActivity.hexToFloat("ff"), MainActivity.hexToFloat("a2"), MainActivity.hexToFloat("f6"));
+			topButton.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
+			bodySprite.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
+			wheelSprite.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
 		}
 		if (colorIndex == 3) {
 			topButton.setColor(0.6f, 1f, 1f);
@@ -248,14 +248,14 @@ public final class GameScene2 extends SettingsScene {
 			wheelSprite.setColor(1f, 0.5f, 0.5f);
 		}
 		if (colorIndex == 5) {
-			topButton.setColor(MainActivity.hexToFloat("ab"), MainActivity.hexToFloat("ff"), MainActivity.hexToFloat("ab"));
-			bodySprite.setColor(MainActivity.hexToFloat("ab"), MainActivity.hexToFloat("ff"), MainActivity.hexToFloat("ab"));
-			wheelSprite.setColor(MainActivity.hexToFloat("ab"), MainActivity.hexToFloat("ff"), MainActivity.hexToFloat("ab"));
+			topButton.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
+			bodySprite.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
+			wheelSprite.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
 		}
 		if (colorIndex == 6) {
-			topButton.setColor(MainActivity.hexToFloat("91"), MainActivity.hexToFloat("c5"), MainActivity.hexToFloat("ff"));
-			bodySprite.setColor(MainActivity.hexToFloat("91"), MainActivity.hexToFloat("c5"), MainActivity.hexToFloat("ff"));
-			wheelSprite.setColor(MainActivity.hexToFloat("91"), MainActivity.hexToFloat("c5"), MainActivity.hexToFloat("ff"));
+			topButton.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
+			bodySprite.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
+			wheelSprite.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
 		}
 	}
 

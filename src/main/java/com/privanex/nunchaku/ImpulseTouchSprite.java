@@ -35,7 +35,7 @@ final class ImpulseTouchSprite extends Sprite {
                 // 320 becomes 10.
                 Vector2 point2 = Vector2Pool.obtain(pSceneTouchEvent.getX() / 32.0F,
                         pSceneTouchEvent.getY() / 32.0F);
-                game.bodyPhysics.applyLinearImpulse(impulse, point2);
+                game.bodyPhysics.applyLinearImpulse(impulse, point2, true);
 
             final MainActivity activity = game.activity3;
             if (activity.vibrationEnabled) {

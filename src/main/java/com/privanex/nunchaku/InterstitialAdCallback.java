@@ -23,18 +23,18 @@ final class InterstitialAdCallback extends InterstitialLoadListener {
 
     @Override
     public final void onAdFailedToLoad(LoadError error) {
-        // Falls back to Unity, and to Yandex only when adsEnabled is set.
+        // Falls back to Unity, and to Yandex only when loadYandexWhenAdmobFailed is set.
         final MainActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.handleInterstitialLoadFailed();
         activity.loadUnityInterstitial();
-        if (activity.adsEnabled) {
+        if (activity.loadYandexWhenAdmobFailed) {
             activity.loadYandexInterstitial();
         }
         SpinnerScene spinnerScene = activity.spinnerScene;
         // Activates the spinner only when the scene exists, isn't ready, and the spinner isn't
         // already running.
-        if (spinnerScene != null && !spinnerScene.isReady() && !activity.spinnerScene.spinner.isActive()) {
+        if (spinnerScene != null && !spinnerScene.isSpinnerActive() && !activity.spinnerScene.spinner.isActive()) {
             activity.spinnerScene.spinner.activate();
         }
     }

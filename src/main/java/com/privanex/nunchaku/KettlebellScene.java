@@ -28,7 +28,7 @@ public final class KettlebellScene extends SettingsScene {
      * One value is used for red, green and blue, so the particles and the power label share a
      * single grey.
      */
-    Color particleColor = new Color(MainActivity.getFloatValue("ae"), MainActivity.getFloatValue("ae"), MainActivity.getFloatValue("ae"));
+    Color particleColor = new Color(MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"));
 
     private ProjectilePool projectilePool;
 
@@ -76,7 +76,7 @@ public final class KettlebellScene extends SettingsScene {
 
     Sound sound61;
 
-    final MainActivity mainActivity;
+    final MainActivity activity4;
 
     public BitmapTexture weightTexture;
 
@@ -138,14 +138,14 @@ public final class KettlebellScene extends SettingsScene {
      */
     public KettlebellScene(MainActivity mainActivity) {
         // set before the super constructor, which may already load the resources
-        this.mainActivity = mainActivity;
+        this.activity4 = mainActivity;
         super(mainActivity);
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         this.projectilePool = new ProjectilePool(this, mainActivity.circleRegion);
         this.touchHistory = new float[20];
         // y is 0 / 6 + 4 = 4, so the label sits at (5, 4) in the top-left corner. It starts
         // hidden.
-        TextLabel textLabel = new TextLabel(mainActivity, 5.0f, 0 / 6.0f + 4.0f, "Power 0/15", mainActivity.font);
+        TextLabel textLabel = new TextLabel(mainActivity, 5.0f, 0 / 6.0f + 4.0f, "Power 0/15", mainActivity.smallFont);
         this.powerLabel = textLabel;
         textLabel.setText(0, "Power 0/15");
         attachChild(this.powerLabel);
@@ -156,7 +156,7 @@ public final class KettlebellScene extends SettingsScene {
         float f4 = 800;
         // The weight lands at x = 240 - 150 = 90 and y = 800 - 424.5 = 375.5, so its bottom
         // touches the 800 edge.
-        DitheredSprite2 ditheredSprite2 = new DitheredSprite2(this, (f3 / 2.0f) - (this.weightWidth / 2.0f), f4 - this.weightHeight, this.weightWidth, this.weightHeight, this.weightRegion, mainActivity.vboManager);
+        DitheredSprite2 ditheredSprite2 = new DitheredSprite2(this, (f3 / 2.0f) - (this.weightWidth / 2.0f), f4 - this.weightHeight, this.weightWidth, this.weightHeight, this.weightRegion, mainActivity.vertexBufferObjectManager);
         this.weightSprite = ditheredSprite2;
         ditheredSprite2.setZIndex(1);
         attachChild(this.weightSprite);
@@ -165,7 +165,7 @@ public final class KettlebellScene extends SettingsScene {
         this.weightSprite.getX();
         // Read after the position is set, so weightY holds 375.5.
         this.weightY = this.weightSprite.getY();
-        DitheredBarSprite ditheredBarSprite = new DitheredBarSprite(this, (f3 / 2.0f) - f4, f4 * 2.0f, f4 * 2.0f, this.effectRegion, mainActivity.vboManager);
+        DitheredBarSprite ditheredBarSprite = new DitheredBarSprite(this, (f3 / 2.0f) - f4, f4 * 2.0f, f4 * 2.0f, this.effectRegion, mainActivity.vertexBufferObjectManager);
         this.flashSprite = ditheredBarSprite;
         ditheredBarSprite.setRotationCenter(ditheredBarSprite.getWidth() / 2.0f, this.flashSprite.getHeight() / 2.0f);
         attachChild(this.flashSprite);
@@ -176,28 +176,28 @@ public final class KettlebellScene extends SettingsScene {
         this.flashModifier = new AlphaModifier(0.0f, 0.0f, 0.0f);
         // The inherited theme button is detached and unregistered before it is replaced, so the
         // old sprite leaves no touch area behind.
-        detachChild(this.themeButton);
-        unregisterTouchArea(this.themeButton);
-        this.themeButton = null;
+        detachChild(this.vibrateToggle);
+        unregisterTouchArea(this.vibrateToggle);
+        this.vibrateToggle = null;
         float f5 = f3 - 60.0f;
         float f6 = f4 - 50.0f;
-        DarkModeToggleSprite toggleSprite = new DarkModeToggleSprite(this, f5, f6, mainActivity.circleRegion, mainActivity.vboManager);
-        this.themeButton = toggleSprite;
+        DarkModeToggleSprite toggleSprite = new DarkModeToggleSprite(this, f5, f6, mainActivity.themeIconRegion, mainActivity.vertexBufferObjectManager);
+        this.vibrateToggle = toggleSprite;
         toggleSprite.setColor(0.0f, 0.0f, 0.0f);
-        attachChild(this.themeButton);
-        registerTouchArea(this.themeButton);
+        attachChild(this.vibrateToggle);
+        registerTouchArea(this.vibrateToggle);
         // Theme 0 is light: white background, light grey button, black flash. Any other value
         // gives the dark inverse.
         if (this.selectedTheme == 0) {
-            this.themeButton.setColor(0.8f, 0.8f, 0.8f);
+            this.vibrateToggle.setColor(0.8f, 0.8f, 0.8f);
             setBackground(new Background(1.0f, 1.0f, 1.0f));
             this.flashSprite.setColor(0.0f, 0.0f, 0.0f);
         } else {
-            this.themeButton.setColor(0.2f, 0.2f, 0.2f);
+            this.vibrateToggle.setColor(0.2f, 0.2f, 0.2f);
             setBackground(new Background(0.0f, 0.0f, 0.0f));
             this.flashSprite.setColor(1.0f, 1.0f, 1.0f);
         }
-        VisibilityToggleSprite visibilityToggleSprite = new VisibilityToggleSprite(this, f3 - 120.0f, f6, mainActivity.visibilityIconRegion, mainActivity.vboManager);
+        VisibilityToggleSprite visibilityToggleSprite = new VisibilityToggleSprite(this, f3 - 120.0f, f6, mainActivity.visibilityIconRegion, mainActivity.vertexBufferObjectManager);
         this.visibilityButton = visibilityToggleSprite;
         attachChild(visibilityToggleSprite);
         registerTouchArea(this.visibilityButton);
@@ -226,11 +226,11 @@ public final class KettlebellScene extends SettingsScene {
      * null before playing it.
      */
     @Override
-    public final void loadResources() {
-        MainActivity mainActivity = this.mainActivity;
+    public final void createSprites() {
+        MainActivity mainActivity = this.activity4;
         try {
-            this.weightTexture = new BitmapTexture(mainActivity.gameActivity.getTextureManager(), new AssetStreamOpener2(this, 1));
-            this.effectTexture = new BitmapTexture(mainActivity.gameActivity.getTextureManager(), new AssetStreamOpenerAlt(this, 1));
+            this.weightTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new AssetStreamOpener2(this, 1));
+            this.effectTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new AssetStreamOpenerAlt(this, 1));
             this.weightTexture.load();
             this.effectTexture.load();
             this.weightRegion = TextureRegionFactory.extractFromTexture(this.weightTexture);
@@ -239,20 +239,20 @@ public final class KettlebellScene extends SettingsScene {
             Debug.e(e3);
         }
         try {
-            this.kettlebellSound1 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell1.ogg");
-            this.kettlebellSound2 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell2.ogg");
-            this.kettlebellSound3 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell3.ogg");
-            this.kettlebellSound4 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell4.ogg");
-            this.kettlebellSound5 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell5.ogg");
-            this.kettlebellSound6 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell6.ogg");
-            this.kettlebellSound7 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell7.ogg");
-            this.kettlebellSound8 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/kettlebell8.ogg");
-            this.sound57 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/57.ogg");
-            this.sound58 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/58.ogg");
-            this.sound59 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/59.ogg");
-            this.sound60 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/60.ogg");
-            this.sound61 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/61.ogg");
-            this.sound63 = SoundFactory.createSoundFromAsset(mainActivity.gameActivity.getSoundManager(), mainActivity.gameActivity.getApplicationContext(), "tool_3/63.ogg");
+            this.kettlebellSound1 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell1.ogg");
+            this.kettlebellSound2 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell2.ogg");
+            this.kettlebellSound3 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell3.ogg");
+            this.kettlebellSound4 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell4.ogg");
+            this.kettlebellSound5 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell5.ogg");
+            this.kettlebellSound6 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell6.ogg");
+            this.kettlebellSound7 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell7.ogg");
+            this.kettlebellSound8 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/kettlebell8.ogg");
+            this.sound57 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/57.ogg");
+            this.sound58 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/58.ogg");
+            this.sound59 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/59.ogg");
+            this.sound60 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/60.ogg");
+            this.sound61 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/61.ogg");
+            this.sound63 = SoundFactory.createSoundFromAsset(mainActivity.activityInstance.getSoundManager(), mainActivity.activityInstance.getApplicationContext(), "tool_3/63.ogg");
         } catch (IOException e4) {
             e4.printStackTrace();
         } catch (Exception ignored) {
@@ -269,7 +269,7 @@ public final class KettlebellScene extends SettingsScene {
             this.touchHistory[i] = 0.0f;
         }
         this.stageLimit = 0;
-        Camera camera = this.mainActivity.camera;
+        Camera camera = this.activity4.camera;
         int width = MainActivity.cameraWidth;
         camera.set(0.0f, 0.0f, 480, 800);
     }
@@ -336,7 +336,7 @@ public final class KettlebellScene extends SettingsScene {
             this.power = 15;
         }
         int i2 = this.power;
-        MainActivity mainActivity = this.mainActivity;
+        MainActivity mainActivity = this.activity4;
         int i3 = 0;
         if (i2 == 1) {
             Sound sound = this.kettlebellSound1;
@@ -560,7 +560,7 @@ public final class KettlebellScene extends SettingsScene {
                 // y = 800.
                 projectileSprite.setPosition((480 / 2.0f) - 10.0f, 800);
                 KettlebellScene kettlebellScene = projectileSprite.scene;
-                MainActivity mainActivity2 = kettlebellScene.mainActivity;
+                MainActivity mainActivity2 = kettlebellScene.activity4;
                 // speed = power * 250 / 15 + 250, for example 300 at level 3 and 500 at level 15.
                 projectileSprite.speed = (kettlebellScene.power * projectileSprite.baseSpeed) / 15.0f + projectileSprite.baseSpeed;
                 // Fade time runs from 0.5 to 1.49 s.

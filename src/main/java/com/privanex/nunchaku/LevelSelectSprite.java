@@ -14,7 +14,7 @@ final class LevelSelectSprite extends AnimatedSprite {
     int level;
 
     public LevelSelectSprite(final LevelScene levelScene, float x, float y, int level) {
-        super(x, y, 240.0F, 240.0F, levelScene.activity.levelRegion, levelScene.activity.vertexManager);
+        super(x, y, 240.0F, 240.0F, levelScene.activity.levelRegion, levelScene.activity.vertexBufferObjectManager);
         this.scene = levelScene;
         this.level = level;
     }
@@ -32,7 +32,7 @@ final class LevelSelectSprite extends AnimatedSprite {
             MainActivity activity = levelScene.activity;
             activity.currentSlot = currentSlot;
             // The loading scene is shown and named before the chosen scene is built and loaded.
-            activity.loadingScene.prepare();
+            activity.loadingScene.animateProgress();
             activity.mEngine.setScene(activity.loadingScene);
             activity.currentSceneName = "loadingInGameScene";
             // Slots 0 to 4 map to scene classes; any other level throws. Each press replaces the
@@ -56,7 +56,6 @@ final class LevelSelectSprite extends AnimatedSprite {
                 default:
                     throw new IllegalStateException("Unexpected value: " + level);
             }
-            activity.gameScenes[activity.currentSlot].load();
             // pendingSceneName must be set before showNextScene runs.
             activity.pendingSceneName = "gameScene";
             activity.hideAd();

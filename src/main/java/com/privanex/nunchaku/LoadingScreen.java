@@ -20,7 +20,7 @@ public class LoadingScreen extends Scene
 		this.setBackground(new Background(1.0f, 1.0f, 1.0f));
 
 		//Loading screen text
-		label = new TextLabel(pActivity, MainActivity.initialValue / 2f, 350f, "LOADING...", pActivity.largeFont);
+		label = new TextLabel(pActivity, MainActivity.cameraWidth / 2f, 350f, "LOADING...", pActivity.largeFont);
 		label.setText(1, "LOADING...");
 		label.setColor(MainActivity.parseHexFraction("31"),
 		    MainActivity.parseHexFraction("e1"),
@@ -30,13 +30,13 @@ public class LoadingScreen extends Scene
         label.setZIndex(10);
 
 		//Progress bar background sprite
-		progressBackground = new Sprite(MainActivity.initialValue / 2f -
+		progressBackground = new Sprite(MainActivity.cameraWidth / 2f -
 				label.getWidth() / 2,
 				label.getY() + label.getHeight() + 20f,
 				label.getWidth(),
 				30f,
 				pActivity.progressTextureRegion,
-				pActivity.vertexBufferManager);
+				pActivity.vertexBufferObjectManager);
 		progressBackground.setColor(MainActivity.parseHexFraction("31"),
 		    MainActivity.parseHexFraction("e1"),
 		    MainActivity.parseHexFraction("84"));
@@ -44,13 +44,13 @@ public class LoadingScreen extends Scene
         progressBackground.setZIndex(10);
 
 		//Progress bar sprite
-		progressBar = new Sprite(MainActivity.initialValue / 2f -
+		progressBar = new Sprite(MainActivity.cameraWidth / 2f -
 				label.getWidth() / 2 + 5f,
 				label.getY() + label.getHeight() + 20f + 5f,
 				label.getWidth() - 10f,
 				20f,
 				pActivity.progressTextureRegion,
-				pActivity.vertexBufferManager);
+				pActivity.vertexBufferObjectManager);
 		// The bar sits 5 px inside the background on each side, so it is 10 px narrower and 20 px
 		// tall against 30.
 		progressBar.setColor(1, 1, 1);

@@ -57,7 +57,7 @@ public final class MainMenuScene extends Scene {
             final float screenHeight = 800F;
             final float centerX = screenWidth / 2.0F;
 
-            BackdropSprite text1 = new BackdropSprite(this, 
+            OwnedSprite text1 = new OwnedSprite(this, 
             		screenWidth, 
             		screenHeight, 
             		activity.backdropRegion, 
@@ -155,6 +155,7 @@ public final class MainMenuScene extends Scene {
             // Scale is set before the skew centre, and the skew centre uses the unscaled size.
             adLabel.setScale(0.25F);
             adLabel.setSkewCenter(adLabel.getWidth() / 2F, adLabel.getHeight() / 2F);
+            moreGamesButton.attachChild(adLabel);
 
             playPulse = new ScaleFinishedModifier(this);
             // The first pulse runs 0.5 s, scaling both axes from 0.9 to 1.0.
@@ -295,7 +296,7 @@ public final class MainMenuScene extends Scene {
                 registerTouchArea(sixthToolButton);
             }
 
-            int labelWidth = MainActivity.DISPLAY_WIDTH;
+            int labelWidth = MainActivity.cameraWidth;
             // Header for the ad icon row, centred at x 240, y 690.
             similarAppsLabel = new TextLabel(
                     activity,

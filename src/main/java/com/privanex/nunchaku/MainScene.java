@@ -37,9 +37,9 @@ public final class MainScene extends SettingsScene{
 	Sprite paddle;
 	
 	public MainScene(MainActivity activity) {
-		super(activity);
-			
 		this.activity6 = activity;
+			
+		super(activity);
 
 		new Color(MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"));
 		
@@ -57,7 +57,7 @@ public final class MainScene extends SettingsScene{
 		
 		// Centered on the 480x800 layout, 100 units below middle; e.g. a 1080x1920 screen gives
 		// baseHeight = 400 * 1.667 / 1.778 = 375.
-		paddle = new DitheredSprite3(this, (480/2f - baseWidth/2f), (800/2f - baseHeight/2f + 100f), baseWidth, baseHeight, region, activity.vboManager);
+		paddle = new DitheredSprite3(this, (480/2f - baseWidth/2f), (800/2f - baseHeight/2f + 100f), baseWidth, baseHeight, region, activity.vertexBufferObjectManager);
 		// Rotation and scale pivot on the sprite's middle, so modifiers turn and grow it in place.
 		paddle.setRotationCenter(paddle.getWidth()/2f, paddle.getHeight()/2f);
 		paddle.setScaleCenter(paddle.getWidth()/2f, paddle.getHeight()/2f);
@@ -84,7 +84,7 @@ public final class MainScene extends SettingsScene{
 		vibrateToggle = null;
 	
 		// Placed 60 units from the right and 50 from the bottom of the 480x800 layout.
-		vibrateToggle = new ThemeToggleSprite(this, 480 - 60f, 800 - 50f, activity.themeIconRegion, activity.vboManager);
+		vibrateToggle = new ThemeToggleSprite(this, 480 - 60f, 800 - 50f, activity.themeIconRegion, activity.vertexBufferObjectManager);
 		vibrateToggle.setColor(0f, 0f, 0f);
 		this.attachChild(vibrateToggle);
 		this.registerTouchArea(vibrateToggle);

@@ -29,16 +29,16 @@ final class MenuButton extends TextLabel
 			// stays true once reached.
 			pauseScene.activity.sceneTapCount += 1;
 			MainActivity activity = pauseScene.activity;
-			// The rate dialog needs ads enabled and at least four returns, e.g. on the fourth tap
-			// of MENU.
-			if (activity.adsEnabled && activity.sceneTapCount >= 4)
+			// The rate dialog needs the remote review flag and at least four returns, e.g. on the
+			// fourth tap of MENU.
+			if (activity.askForReviewDuringGame && activity.sceneTapCount >= 4)
 			{
 				activity = pauseScene.activity;
 				if (!activity.ratePromptDone && activity.isNetworkAvailable())
 				{
 					activity = pauseScene.activity;
 					// Also needs a ready interstitial that hasn't been shown and adCounter at 0.
-					if (activity.interstitialReady && !activity.interstitialShown && activity.adCounter == 0)
+					if (activity.interstitialLoaded && !activity.interstitialShown && activity.adCounter == 0)
 					{
 						activity.showExitDialogAndFinish();
 						activity = pauseScene.activity;
@@ -46,8 +46,8 @@ final class MenuButton extends TextLabel
 						activity.hideAd();
 						pauseScene.activity.currentSceneName = "alertDialogScene";
 						h0.q rateDialog = new h0.q(pauseScene.activity.activityInstance,
-						        pauseScene.activity.largeFont, pauseScene.activity.dialogFont,
-						        pauseScene.activity.mEngine.getScene(), pauseScene.activity.adListener,
+						        pauseScene.activity.largeFont, pauseScene.activity.smallFont,
+						        pauseScene.activity.mEngine.getScene(), pauseScene.activity.dialogCallback,
 						        new ChainAssetOpener(this, 0));
 						pauseScene.activity.mEngine.getScene().attachChild(rateDialog);
 					}

@@ -27,7 +27,7 @@ public final class MenuPanel extends Sprite {
 	float baseY;
 	
 	public MenuPanel(LevelScene owner, float x, float y, float width, float height) {
-		super(x, y, width, height, owner.activity.panelRegion, owner.activity.vbom);
+		super(x, y, width, height, owner.activity.panelRegion, owner.activity.vertexBufferObjectManager);
 		editState = 1;
 		pausedState = 2;
 		// The panel starts in pausedState, but iconSprite stays hidden until setState is called.
@@ -45,13 +45,13 @@ public final class MenuPanel extends Sprite {
 		float frameWidth = frameHeight * 1.3710938f;
 		// The frame is pinned to the bottom-right corner with margins of 20 on the side and 15 on
 		// the bottom.
-		attachChild(frame = new Sprite(width - frameWidth - 20f, height - frameHeight - 15f, frameWidth, frameHeight, activity.frameRegion, activity.vbom));
+		attachChild(frame = new Sprite(width - frameWidth - 20f, height - frameHeight - 15f, frameWidth, frameHeight, activity.frameRegion, activity.vertexBufferObjectManager));
 		float arrowSize = 1.0f * frameHeight;
 		// The arrow is a square with the frame's height, pinned to the bottom-left with the same
 		// margins.
-		attachChild(arrowSprite = new AnimatedSprite(20f, height - arrowSize - 15f, arrowSize, arrowSize, activity.arrowRegion, activity.vbom));
+		attachChild(arrowSprite = new AnimatedSprite(20f, height - arrowSize - 15f, arrowSize, arrowSize, activity.arrowRegion, activity.vertexBufferObjectManager));
 		arrowSprite.setCurrentTileIndex(1);
-		attachChild(iconSprite = new AnimatedSprite(width / 2f - arrowSize / 2f, (height - arrowSize) / 2f, arrowSize, arrowSize, activity.arrowRegion, activity.vbom));
+		attachChild(iconSprite = new AnimatedSprite(width / 2f - arrowSize / 2f, (height - arrowSize) / 2f, arrowSize, arrowSize, activity.arrowRegion, activity.vertexBufferObjectManager));
 		iconSprite.setCurrentTileIndex(0);
 		iconSprite.setVisible(false);
 		startButton = new TextLabel(activity, width / 2f - 10f, 0f, activity.getResources().getString(2131624130), activity.largeFont);

@@ -55,8 +55,8 @@ public final class OptionsScene extends SettingsScene {
     final MainActivity activity5;
 
     public OptionsScene(MainActivity main) {
-        super(main);
         activity5 = main;
+        super(main);
         float cameraWidth = 480.0f;
         float cameraHeight = 800.0f;
 
@@ -83,7 +83,7 @@ public final class OptionsScene extends SettingsScene {
 
         // Only the right panel is given direction -1. The left one keeps whatever WeaponSprite
         // sets.
-        rightButton.direction = -1;
+        rightButton.level = -1;
 
         gridLineOne = new Sprite(
                 cameraWidth / 2.0f - 2, 0,
@@ -157,7 +157,7 @@ public final class OptionsScene extends SettingsScene {
         vibrateToggle = null;
         vibrateToggle = new ToggleBackgroundSprite(this,
                 cameraWidth - 60, cameraHeight - 50,
-                main.toggleRegion, main.vertexBufferObjectManager);
+                main.themeIconRegion, main.vertexBufferObjectManager);
         // This black is overwritten by the theme branch below.
         vibrateToggle.setColor(0, 0, 0);
         attachChild(vibrateToggle);
@@ -174,7 +174,7 @@ public final class OptionsScene extends SettingsScene {
 
         // add help button
         helpButton = new VisibilityToggleSprite2(this,
-                cameraWidth - 120, cameraHeight - 50, main.visibilityRegion,
+                cameraWidth - 120, cameraHeight - 50, main.visibilityIconRegion,
                 main.vertexBufferObjectManager);
         attachChild(helpButton);
         registerTouchArea(helpButton);

@@ -63,9 +63,9 @@ final class RemoteConfigCompleteListener implements c1.d_2 {
                 {
                     // Loads the interstitial. The spinner is loaded only if it is neither ready
                     // nor already loaded.
-                    MainActivity.loadInterstitialAd(main);
+                    main.loadInterstitialAd();
                     if (main.spinnerScene != null) {
-                        if (!main.spinnerScene.isReady()
+                        if (!main.spinnerScene.isSpinnerActive()
                                 && !main.spinnerScene.spinner.isLoaded())
                         {
                             main
@@ -118,10 +118,10 @@ final class RemoteConfigCompleteListener implements c1.d_2 {
                 try {
                     main.homeBannerOfflineMode =
                             (int) main.remoteConfig.getLong("home_banner_offline_mode");
-                    // The banner controller is updated only if it exists.
-                    if (main.bannerController != null) {
+                    // The house banner is updated only if it exists.
+                    if (main.fallbackAd != null) {
                         main
-                                .bannerController
+                                .fallbackAd
                                 .setOfflineMode(main.homeBannerOfflineMode);
                     }
                 } catch (final Exception ex6) {

@@ -15,9 +15,9 @@ final class RewardedAdCallback extends ContentCallback {
 		RewardedAdLoadCallback holder = this.holder;
 		holder.activity.rewardedAd = null;
 		MainActivity activity = holder.activity;
-		activity.loadInterstitialAdRequest();
+		activity.loadAdMobRewarded();
 		activity.lastAdShownAt = System.currentTimeMillis();
-		activity.optionsScene.refresh();
+		activity.optionsScene.layoutPieces();
 	}
 
 	@Override

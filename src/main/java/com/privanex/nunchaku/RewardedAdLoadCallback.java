@@ -26,10 +26,10 @@ final class RewardedAdLoadCallback extends RewardedLoadListener {
     public final void onAdFailedToLoad(LoadError error) {
         final MainActivity activity = this.activity;
         activity.rewardedAd = null;
-        // Falls back to Unity, and to Yandex only when adsEnabled is set.
+        // Falls back to Unity, and to Yandex only when loadYandexWhenAdmobFailed is set.
         activity.handleRewardedLoadFailed();
         activity.loadUnityRewarded();
-        if (activity.adsEnabled) {
+        if (activity.loadYandexWhenAdmobFailed) {
             activity.loadYandexRewarded();
         }
     }

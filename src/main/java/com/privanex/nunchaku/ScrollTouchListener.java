@@ -5,7 +5,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 
 /**
- * Lets a drag pull the weight upward. Each finger's last Y is kept in cooldowns under its pointer
+ * Lets a drag pull the weight upward. Each finger's last Y is kept in touchHistory under its pointer
  * ID.
  */
 final class ScrollTouchListener implements IOnSceneTouchListener {
@@ -25,7 +25,7 @@ final class ScrollTouchListener implements IOnSceneTouchListener {
             }
             if (this.owner.spawnPending) {
                 // Pointer IDs index cooldowns directly, so they must stay below its length.
-                this.owner.cooldowns[pSceneTouchEvent.getPointerID()] = pSceneTouchEvent.getY();
+                this.owner.touchHistory[pSceneTouchEvent.getPointerID()] = pSceneTouchEvent.getY();
             }
         } else if (pSceneTouchEvent.isActionMove()) {
             if (this.owner.stageLimit <= 0 && !this.owner.spawnPending) {
@@ -35,7 +35,7 @@ final class ScrollTouchListener implements IOnSceneTouchListener {
             if (this.owner.spawnPending) {
                 // Positive deltas (finger moving down) are clamped to 0, so a drag only ever
                 // raises the weight.
-                this.owner.particleScale = pSceneTouchEvent.getY() - this.owner.cooldowns[pSceneTouchEvent.getPointerID()];
+                this.owner.particleScale = pSceneTouchEvent.getY() - this.owner.touchHistory[pSceneTouchEvent.getPointerID()];
                 if (this.owner.particleScale > 0.0f) {
                     this.owner.particleScale = 0.0f;
                 }
@@ -48,7 +48,7 @@ final class ScrollTouchListener implements IOnSceneTouchListener {
                     final float vy = (this.owner.weightY - this.owner.particleOffset) * 10.0f;
                     this.owner.weightPhysics.setVelocityY(vy);
                 }
-                this.owner.cooldowns[pSceneTouchEvent.getPointerID()] = pSceneTouchEvent.getY();
+                this.owner.touchHistory[pSceneTouchEvent.getPointerID()] = pSceneTouchEvent.getY();
             }
         } else if (pSceneTouchEvent.isActionUp()) {
         }

@@ -42,19 +42,19 @@ public class SettingsScene extends Scene
 		this.createSprites();
 		this.self = this;
 		this.setTouchAreaBindingOnActionDownEnabled(true);
-		this.backSprite = new DragSprite(this, leftMargin, rightX, margin, margin, activity.dragTexture, activity.vertexBufferManager);
+		this.backSprite = new DragSprite(this, leftMargin, rightX, margin, margin, activity.dragTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.backSprite);
 		this.backSprite.setZIndex(30);
 		this.registerTouchArea(this.backSprite);
 		// With the defaults y is 750 - 340 = 410.
-		this.tileAnimSprite = new AnimatedSprite(leftMargin, this.rightX - 340f, this.margin, this.margin, activity.tileTexture, activity.vertexBufferManager);
+		this.tileAnimSprite = new AnimatedSprite(leftMargin, this.rightX - 340f, this.margin, this.margin, activity.tileTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.tileAnimSprite);
 		this.tileAnimSprite.setZIndex(20);
 		// Starts fully transparent.
 		this.tileAnimSprite.setAlpha(0.0f);
 		this.tileAnimSprite.setCurrentTileIndex(0);
 		// With the defaults y is 750 - 2.5 * 50 = 625, and the height is 2 * 50 = 100.
-		this.pulseSprite = new Sprite(leftMargin, this.rightX - 2.5f * margin, margin, margin * 2.0f, activity.pulseTexture, activity.vertexBufferManager);
+		this.pulseSprite = new Sprite(leftMargin, this.rightX - 2.5f * margin, margin, margin * 2.0f, activity.pulseTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.pulseSprite);
 		this.registerTouchArea(this.pulseSprite);
 		this.pulseSprite.setZIndex(10);
@@ -74,7 +74,7 @@ public class SettingsScene extends Scene
 		this.scaleModifier.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
 		this.backSprite.registerEntityModifier(this.scaleModifier);
 		this.growModifier = new ButtonGrowModifier(this);
-		this.soundToggle = new SoundToggleButton(this, rightX, activity.soundTexture, activity.vertexBufferManager);
+		this.soundToggle = new SoundToggleButton(this, rightX, activity.soundTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.soundToggle);
 		this.registerTouchArea(this.soundToggle);
 		this.soundToggle.setZIndex(2);
@@ -83,7 +83,7 @@ public class SettingsScene extends Scene
 			this.soundToggle.setColor(1.0f, 1.0f, 1.0f);
 		else
 			this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
-		this.vibrateToggle = new ToggleBackgroundButton(this, 480 - 60.0f, this.rightX, activity.vibrateTexture, activity.vertexBufferManager);
+		this.vibrateToggle = new ToggleBackgroundButton(this, 480 - 60.0f, this.rightX, activity.themeIconRegion, activity.vertexBufferObjectManager);
 		this.vibrateToggle.setColor(0.0f, 0.0f, 0.0f);
 		this.attachChild(this.vibrateToggle);
 		this.registerTouchArea(this.vibrateToggle);

@@ -25,7 +25,7 @@ final class ShakeUpdateHandler implements IUpdateHandler {
             if (currentTimeMillis - this.owner.lastUpdateTime > this.owner.spareDelay) {
                 this.owner.lastUpdateTime = currentTimeMillis;
                 --this.owner.stageLimit;
-                MainActivity.debugLog("shakeNimber " + Integer.toString(this.owner.stageLimit));
+                MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
                 if (this.owner.activity4.vibrationEnabled) {
                     // Shake amplitude is power * 2 - 3, at least 1. Power 4 gives 5, so offsets
                     // fall in -5..4.
@@ -47,15 +47,15 @@ final class ShakeUpdateHandler implements IUpdateHandler {
                 }
             }
         } else if (this.owner.stageLimit == 0) {
-            MainActivity.debugLog("shakeNimber " + Integer.toString(this.owner.stageLimit));
+            MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
             this.owner.activity4.camera.set(0.0f, 0.0f, 480, 800);
             --this.owner.stageLimit;
-            if (this.owner.effectSprite.getAlpha() > 0.0f) {
+            if (this.owner.flashSprite.getAlpha() > 0.0f) {
                 // Unregistered before the reset so the fade is never registered twice. It fades
                 // from the current alpha to 0 over 0.1 s.
-                this.owner.effectSprite.unregisterEntityModifier(this.owner.effectFade);
-                this.owner.effectFade.reset(0.1f, this.owner.effectSprite.getAlpha(), 0.0f);
-                this.owner.effectSprite.registerEntityModifier(this.owner.effectFade);
+                this.owner.flashSprite.unregisterEntityModifier(this.owner.flashModifier);
+                this.owner.flashModifier.reset(0.1f, this.owner.flashSprite.getAlpha(), 0.0f);
+                this.owner.flashSprite.registerEntityModifier(this.owner.flashModifier);
             }
         }
     }

@@ -27,7 +27,7 @@ final class SoundAssetOpener implements IInputStreamOpener, ConsentUpdateListene
 			activity.continueWithoutConsentForm();
 		} else {
 			// The rewarded ad load starts before the consent form loads.
-			activity.loadRewardedAd();
+			activity.loadAdMobRewarded();
 			SlideImageOpener x = new SlideImageOpener(activity, 1);
 			CreditsImageOpener y = new CreditsImageOpener(activity);
 			ConsentComponent.from(activity).formLoader().load(x, y);

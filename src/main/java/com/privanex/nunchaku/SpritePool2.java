@@ -18,7 +18,7 @@ public final class SpritePool2 extends GenericPool {
 	@Override
 	protected final Object onAllocatePoolItem() {
 		GameScene2 gameScene = scene;
-		FadingSprite item = new FadingSprite(scene, gameScene.activity3.vbom);
+		FadingSprite item = new FadingSprite(scene, gameScene.activity3.vertexBufferObjectManager);
 		// Each item is attached to bodySprite once, when it is allocated. Recycled items stay
 		// attached and are only hidden.
 		gameScene.bodySprite.attachChild(item);

@@ -24,7 +24,7 @@ public final class SpriteRow extends Entity {
         for(int i = 0; i < count; ++i) {
             // Icons sit at x = i * spacing: 0, 20, 40 and so on. size and spacing are read only
             // here.
-            this.sprites[i] = new Sprite((float)i * this.spacing, 0.0F, this.size, this.size, levelScene.activity.iconRegion, levelScene.activity.vertexManager);
+            this.sprites[i] = new Sprite((float)i * this.spacing, 0.0F, this.size, this.size, levelScene.activity.iconRegion, levelScene.activity.vertexBufferObjectManager);
             this.attachChild(this.sprites[i]);
             this.sprites[i].setZIndex(1);
             Entity entity = this.sprites[i];

@@ -32,7 +32,7 @@ final class StartupRunnable implements Runnable {
 				        }
 					}
 					
-					new StartupThread(activity).start();
+					new RemoteConfigFetchThread(activity).start();
 					activity.blockLevelUnlocked = activity.preferences.getInt("blockLevelUnlocked", 0);
 
 					activity.createTopBanner();

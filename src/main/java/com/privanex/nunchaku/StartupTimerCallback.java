@@ -23,7 +23,7 @@ final class StartupTimerCallback implements ITimerCallback {
         activity.mEngine.unregisterUpdateHandler(timerHandler);
         // Preferences load before textures and scenes are built.
         activity.loadPreferences();
-        activity.vertexManager = activity.getVertexBufferObjectManager();
+        activity.vertexBufferObjectManager = activity.getVertexBufferObjectManager();
         activity.loadTextures();
         activity.initScenes();
         activity.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -32,7 +32,7 @@ final class StartupTimerCallback implements ITimerCallback {
         if (activity.consentMode != 0 && !activity.busy && (activity.consentManager == null || activity.consentManager.isFinished())) {
             activity.mEngine.setScene(activity.startScene);
             activity.currentSceneName = "startScene";
-            if (!activity.interstitialDisabled) {
+            if (!activity.ratePromptDone) {
                 // While retryCount is positive, each pass just decrements it and shows ads.
                 // Showing the dialog sets it to 2, skipping the next two checks. Offline passes
                 // keep decrementing, so it can go below zero.

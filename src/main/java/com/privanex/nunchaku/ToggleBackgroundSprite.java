@@ -19,14 +19,14 @@ final class ToggleBackgroundSprite extends Sprite {
         if (event.isActionDown()) {
             // Only 0 counts as the first state; any other value is treated as set and goes back to
             // 0 with a white background.
-            if (owner.backgroundState == 0) {
-                owner.backgroundState = 1;
+            if (owner.selectedTheme == 0) {
+                owner.selectedTheme = 1;
                 setColor(0.2f, 0.2f, 0.2f);
-                owner.scene.setBackground(new Background(0, 0, 0));
+                owner.self.setBackground(new Background(0, 0, 0));
             } else {
-                owner.backgroundState = 0;
+                owner.selectedTheme = 0;
                 setColor(0.8f, 0.8f, 0.8f);
-                owner.scene.setBackground(new Background(1, 1, 1));
+                owner.self.setBackground(new Background(1, 1, 1));
             }
             // Preferences are saved on every press, after the new state and background are
             // applied.

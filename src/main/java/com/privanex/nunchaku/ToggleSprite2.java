@@ -24,16 +24,16 @@ final class ToggleSprite2 extends Sprite
 		// off.
 		if (pAreaTouchEvent.isActionDown())
 		{
-			if (game.toggleOn == true)
+			if (game.dimmed == true)
 			{
-				game.toggleOn = false;
+				game.dimmed = false;
 				this.setColor(1, 1, 1);
 			} else {
-				game.toggleOn = true;
+				game.dimmed = true;
 				this.setColor(0.5f, 0.5f, 0.5f);
 			}
 			// The activity is told after the flag has changed.
-			game.activity2.onToggleChanged();
+			game.activity2.savePreferences();
 		}
 		// Always consumes the touch.
 		return true;

@@ -29,20 +29,20 @@ final class UiTask implements Runnable {
 			// this cast fails.
 			MainActivity activity = (MainActivity)((PollThread)worker).owner;
 			// Show a rewarded ad from the first provider that is available
-			if (activity.rewardedVideo != null) {
-				activity.rewardedVideo.show(activity.activityInstance, new RewardEarnedListener(this));
+			if (activity.rewardedAd != null) {
+				activity.rewardedAd.show(activity.activityInstance, new SoundAssetOpener(this));
 				// The counter and timestamp are reset only when an ad is actually shown. If no
 				// provider is ready, nothing changes.
 				activity.adCounter = 0;
-				activity.lastAdTime = System.currentTimeMillis();
+				activity.lastAdShownAt = System.currentTimeMillis();
 			} else if (activity.unityAdsReady) {
-				UnityAds.show(activity.activityInstance, "rewardedVideo", new UnityAdsShowOptions(), new UnityShowListener(activity));
+				UnityAds.show(activity.activityInstance, "rewardedVideo", new UnityAdsShowOptions(), new AdShowListener(activity));
 				activity.adCounter = 0;
-				activity.lastAdTime = System.currentTimeMillis();
-			} else if (activity.backupAd != null && activity.backupAdLoaded) {
+				activity.lastAdShownAt = System.currentTimeMillis();
+			} else if (activity.yandexRewardedAd != null && activity.backupAdLoaded) {
 				MainActivity.showBackupAd(activity);
 				activity.adCounter = 0;
-				activity.lastAdTime = System.currentTimeMillis();
+				activity.lastAdShownAt = System.currentTimeMillis();
 			}
 			return;
 		}
@@ -57,12 +57,12 @@ final class UiTask implements Runnable {
 			textView.setText(2131624134);
 			scrollView.addView(textView);
 			builder.setView(scrollView);
-			builder.setPositiveButton(2131624138, new DialogConfirmListener(activity));
-			builder.setNegativeButton(2131624086, new DialogCancelListener());
-			builder.setOnDismissListener(new DialogDismissListener(activity));
-			activity.prepareDialog();
+			builder.setPositiveButton(2131624138, new ConfirmClickListener2(activity));
+			builder.setNegativeButton(2131624086, new NoOpClickListener());
+			builder.setOnDismissListener(new StartSceneDismissListener(activity));
+			activity.hideAd();
 			// The scene name is switched before show() so it already holds while the dialog is up.
-			activity.currentScene = "alertDialogScene";
+			activity.currentSceneName = "alertDialogScene";
 			builder.show();
 			return;
 		}

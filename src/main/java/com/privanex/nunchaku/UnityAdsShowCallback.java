@@ -38,7 +38,7 @@ final class UnityAdsShowCallback implements IUnityAdsShowListener {
         }
         activity.handleUnityAdShown();
         // A completed show clears the failure count before the next Unity interstitial is loaded.
-        activity.unityFailCount = 0;
+        activity.adCounter = 0;
         activity.loadUnityInterstitial();
     }
 }

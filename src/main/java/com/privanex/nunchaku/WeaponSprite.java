@@ -59,7 +59,7 @@ public final class WeaponSprite extends Sprite {
         if (event.isActionDown()) {
             // The touch height picks the move: upper part rotates, middle part throws and spins, lower part lifts.
             if (y < 425.0f) {
-                MainActivity.logMessage(Float.toString(child.getRotationCenterX()) + " " + Float.toString(child.getRotationCenterY()));
+                MainActivity.logDebug(Float.toString(child.getRotationCenterX()) + " " + Float.toString(child.getRotationCenterY()));
                 // Unregistering before reset restarts a running animation from the child's current
                 // rotation.
                 child.unregisterEntityModifier(rotationModifier);
