@@ -1,5 +1,5 @@
 // Stand-in shared by the shipped app's rate panels h0.q and dialogs.DialogPanel: an entity centred on the camera with
-// an optional icon, a line of text and three tappable choices (0 rate, 1 later, 2 never) registered as touch areas
+// an optional icon, a line of text and three tappable choices (0 rate, 1 never, 2 later) registered as touch areas
 // on the given scene, hit before the scene's own areas. A tap reports the choice, then the panel unregisters its
 // choices and leaves the scene.
 package dialogs;
@@ -16,7 +16,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.activity.BaseGameActivity;
 
 public abstract class ChoicePanel extends Entity {
-    private static final String[] CHOICES = {"RATE NOW", "LATER", "NO, THANKS"};
+    private static final String[] CHOICES = {"RATE NOW", "NO, THANKS", "LATER"};
     private final Scene scene;
     private final Text[] choices = new Text[CHOICES.length];
 

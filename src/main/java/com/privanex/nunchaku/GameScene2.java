@@ -177,10 +177,10 @@ public final class GameScene2 extends SettingsScene {
 		// An IOException is logged and any other exception is swallowed. Either way, regions after
 		// the failing step stay unchanged.
 		try {
-			cancelTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new AdLoadListener2(this, 1));
+			cancelTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new BowColorOpener(this, 1));
 			wheelTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new ChainAssetOpener(this, 1));
 			buttonTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new InitializationOpener(this, 1));
-			bodyTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new BowColorOpener(this, 1));
+			bodyTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new AdLoadListener2(this, 1));
 			bodyTexture.load();
 			wheelTexture.load();
 			buttonTexture.load();

@@ -45,10 +45,9 @@ final class RemoteConfigCompleteListener implements c1.d_2 {
                 }
                 // activate interstitial_period
                 try {
-                    // The key carries the current period as a suffix: period 30000 reads
-                    // "interstitial_period_30000". Only 1 to 300000 is accepted. Zero, negative or
-                    // larger values, or a failed read, keep the old period.
-                    long value = activity.remoteConfig.getLong("interstitial_period_" + Long.toString(main.interstitialPeriod));
+                    // Read under the key its default was put under. Only 1 to 300000 is accepted.
+                    // Zero, negative or larger values, or a failed read, keep the old period.
+                    long value = activity.remoteConfig.getLong("interstitial_period");
                     if (value > 0) {
                         if (value <= 300000L) {
                             main.interstitialPeriod = value;
