@@ -13,15 +13,19 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,8 +44,35 @@ final class Device {
         this.waitSeconds(1);
     }
 
+    /** A later start: the terms were accepted before, so the game goes to the main menu. */
+    static Device accepted() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
+                .putInt("consentMode", 1).commit();
+        final Device device = new Device();
+        device.waitSeconds(0.5);
+        return device;
+    }
+
+    /** Closes the activity as the system would. */
+    void close() {
+        this.controller.pause().stop().destroy();
+    }
+
     Scene scene() {
         return this.activity.mEngine.getScene();
+    }
+
+    /** Taps the middle of an entity on the screen. */
+    void tapOn(final IEntity entity) {
+        final float[] middle = entity.convertLocalToSceneCoordinates(
+                ((RectangularShape) entity).getWidth() / 2, ((RectangularShape) entity).getHeight() / 2);
+        this.tap(middle[0], middle[1]);
+    }
+
+    /** How often a sound asset has been played. */
+    int plays(final String asset) {
+        return shadowOf(this.activity.getSoundManager().getSoundPool())
+                .getPathPlaybacks(new File(this.activity.getCacheDir(), asset).getPath()).size();
     }
 
     void tap(final float x, final float y) {
@@ -82,16 +113,43 @@ final class Device {
         this.idle(50);
     }
 
-    /** Real time passes for the game's threads, looper time for the UI thread and the engine. */
+    /**
+     * Real time passes for the game's threads, looper time for the UI thread and the engine, in
+     * 16 ms steps of one engine update each, so that what the game times on the real clock keeps
+     * the pace it has on a device.
+     */
     void waitSeconds(final double seconds) {
-        for (long ms = Math.round(seconds * 1000); ms > 0; ms -= 50) {
+        for (long ms = Math.round(seconds * 1000); ms > 0; ms -= 16) {
             try {
-                Thread.sleep(Math.min(ms, 50));
+                Thread.sleep(Math.min(ms, 16));
             } catch (final InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            this.idle(Math.min(ms, 50));
+            this.idle(Math.min(ms, 16));
         }
+    }
+
+    /** Waits up to 8 s for what a game thread brings about. */
+    void await(final BooleanSupplier condition) {
+        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) {
+            this.waitSeconds(0.1);
+        }
+    }
+
+    /** The visible label of the current scene with this text, or null. */
+    Text label(final String text) {
+        return label(this.scene(), text);
+    }
+
+    private static Text label(final IEntity entity, final String text) {
+        for (int i = 0; i < entity.getChildCount(); i++) {
+            final IEntity child = entity.getChildByIndex(i);
+            final Text found = child instanceof Text && text.contentEquals(((Text) child).getText()) ? (Text) child : label(child, text);
+            if (found != null && found.isVisible()) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void idle(final long ms) {
