@@ -28,9 +28,7 @@ public final class MainMenuTest {
 
     /** The dialog a game thread posts, as show() describes it. */
     private static String dialog(final Device device) {
-        for (int i = 0; i < 60 && Device.openDialog() == null; i++) {
-            device.waitSeconds(0.05);
-        }
+        device.await(() -> Device.openDialog() != null);
         return device.show();
     }
 

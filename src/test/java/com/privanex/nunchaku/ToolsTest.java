@@ -237,10 +237,10 @@ public final class ToolsTest {
             assertEquals(slot % 2 == 1 ? 1 : 0.5f, tool.soundToggle.getRed(), 0);
             // The theme goes dark and back.
             device.tapOn(tool.vibrateToggle);
-            assertEquals(0, tool.getBackground().getRed(), 0);
+            assertEquals(0, tool.getBackground().getColor().getRed(), 0);
             assertEquals(0.2f, tool.vibrateToggle.getRed(), 0);
             device.tapOn(tool.vibrateToggle);
-            assertEquals(1, tool.getBackground().getRed(), 0);
+            assertEquals(1, tool.getBackground().getColor().getRed(), 0);
             // The handle let go short of its tile springs back; pulled onto it, it leaves the tool.
             device.drag(35, 775, 35, 600);
             assertSame(tool, device.scene());

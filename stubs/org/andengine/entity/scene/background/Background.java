@@ -1,26 +1,16 @@
 // Stand-in for AndEngine's Background: a plain colour behind a scene.
 package org.andengine.entity.scene.background;
 
+import org.andengine.util.color.Color;
+
 public class Background {
-    private final float mRed;
-    private final float mGreen;
-    private final float mBlue;
+    private final Color mColor;
 
     public Background(final float pRed, final float pGreen, final float pBlue) {
-        this.mRed = pRed;
-        this.mGreen = pGreen;
-        this.mBlue = pBlue;
+        this.mColor = new Color(pRed, pGreen, pBlue);
     }
 
-    public float getRed() {
-        return this.mRed;
-    }
-
-    public float getGreen() {
-        return this.mGreen;
-    }
-
-    public float getBlue() {
-        return this.mBlue;
+    public Color getColor() {
+        return this.mColor;
     }
 }
