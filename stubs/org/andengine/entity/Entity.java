@@ -171,10 +171,6 @@ public class Entity implements IEntity {
         this.mVisible = pVisible;
     }
 
-    public boolean isIgnoreUpdate() {
-        return this.mIgnoreUpdate;
-    }
-
     /** Freezes this entity's own update, its modifiers, its handlers and its children. */
     public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
         this.mIgnoreUpdate = pIgnoreUpdate;

@@ -11,7 +11,6 @@ import org.andengine.opengl.util.GLState;
 public abstract class RectangularShape extends Entity implements ITouchArea {
     private float mWidth;
     private float mHeight;
-    private boolean mCullingEnabled;
 
     public RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight) {
         super(pX, pY);
@@ -44,12 +43,8 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
         this.mHeight = pHeight;
     }
 
-    public boolean isCullingEnabled() {
-        return this.mCullingEnabled;
-    }
-
+    /** Culling only saves drawing, and nothing is drawn. */
     public void setCullingEnabled(final boolean pCullingEnabled) {
-        this.mCullingEnabled = pCullingEnabled;
     }
 
     /** Scene point inside the shape, in the shape's own frame; visibility and alpha do not count. */

@@ -8,7 +8,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
     private final ITextureRegion mTextureRegion;
-    private boolean mFlippedHorizontal;
 
     /** Sized like the region. */
     public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -24,11 +23,7 @@ public class Sprite extends RectangularShape {
         return this.mTextureRegion;
     }
 
-    public boolean isFlippedHorizontal() {
-        return this.mFlippedHorizontal;
-    }
-
+    /** Flipping only changes the drawing, and nothing is drawn. */
     public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
-        this.mFlippedHorizontal = pFlippedHorizontal;
     }
 }

@@ -9,26 +9,14 @@ public class Font {
     private static final float ADVANCE_PER_SIZE = 0.6f;
     private static final float LINE_HEIGHT_PER_SIZE = 1.2f;
 
-    private final FontManager mFontManager;
-    private final Typeface mTypeface;
     private final float mSize;
 
     public Font(final FontManager pFontManager, final Typeface pTypeface, final float pSize) {
-        this.mFontManager = pFontManager;
-        this.mTypeface = pTypeface;
         this.mSize = pSize;
     }
 
+    /** Nothing to upload. */
     public void load() {
-        this.mFontManager.loadFont(this);
-    }
-
-    public Typeface getTypeface() {
-        return this.mTypeface;
-    }
-
-    public float getSize() {
-        return this.mSize;
     }
 
     /** Horizontal advance of any one character. */

@@ -1,6 +1,5 @@
 // Stand-in for AndEngine's BitmapTexture: a PNG image whose width and height are read from the
-// header of the stream its opener gives. Nothing is uploaded; load()/unload() register it with the
-// TextureManager.
+// header of the stream its opener gives. Nothing is uploaded, so load() and unload() do nothing.
 package org.andengine.opengl.texture.bitmap;
 
 import java.io.DataInputStream;
@@ -10,12 +9,10 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 public class BitmapTexture {
-    private final TextureManager mTextureManager;
     private final int mWidth;
     private final int mHeight;
 
     public BitmapTexture(final TextureManager pTextureManager, final IInputStreamOpener pInputStreamOpener) throws IOException {
-        this.mTextureManager = pTextureManager;
         try (DataInputStream in = new DataInputStream(pInputStreamOpener.open())) {
             // PNG signature (8 bytes), IHDR chunk length and type (4 + 4), then width and height.
             in.readFully(new byte[16]);
@@ -33,10 +30,8 @@ public class BitmapTexture {
     }
 
     public void load() {
-        this.mTextureManager.loadTexture(this);
     }
 
     public void unload() {
-        this.mTextureManager.unloadTexture(this);
     }
 }
