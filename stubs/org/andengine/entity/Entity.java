@@ -27,9 +27,7 @@ public class Entity implements IEntity {
     private float mScaleCenterY;
     private float mSkewCenterX;
     private float mSkewCenterY;
-    private float mRed = 1;
-    private float mGreen = 1;
-    private float mBlue = 1;
+    private Color mColor = new Color(1, 1, 1);
     private float mAlpha = 1;
     private boolean mVisible = true;
     private boolean mIgnoreUpdate;
@@ -128,26 +126,16 @@ public class Entity implements IEntity {
         this.mSkewCenterY = pY;
     }
 
-    public float getRed() {
-        return this.mRed;
-    }
-
-    public float getGreen() {
-        return this.mGreen;
-    }
-
-    public float getBlue() {
-        return this.mBlue;
+    public Color getColor() {
+        return this.mColor;
     }
 
     public void setColor(final float pRed, final float pGreen, final float pBlue) {
-        this.mRed = pRed;
-        this.mGreen = pGreen;
-        this.mBlue = pBlue;
+        this.mColor = new Color(pRed, pGreen, pBlue);
     }
 
     public void setColor(final Color pColor) {
-        this.setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue());
+        this.mColor = pColor;
     }
 
     @Override

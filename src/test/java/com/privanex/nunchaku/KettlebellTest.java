@@ -64,10 +64,10 @@ public final class KettlebellTest {
         // The theme toggle makes the background dark and the flash white, and back.
         device.tapOn(bell.vibrateToggle);
         assertEquals(0, bell.getBackground().getColor().getRed(), 0);
-        assertEquals(1, bell.flashSprite.getRed(), 0);
+        assertEquals(1, bell.flashSprite.getColor().getRed(), 0);
         device.tapOn(bell.vibrateToggle);
         assertEquals(1, bell.getBackground().getColor().getRed(), 0);
-        assertEquals(0, bell.flashSprite.getRed(), 0);
+        assertEquals(0, bell.flashSprite.getColor().getRed(), 0);
     }
 
     @Test

@@ -106,10 +106,10 @@ public final class ToolsTest {
         // The dim toggle greys its button, and back.
         device.tapOn(game.leftButton);
         assertTrue(game.dimmed);
-        assertEquals(0.5f, game.leftButton.getRed(), 0);
+        assertEquals(0.5f, game.leftButton.getColor().getRed(), 0);
         device.tapOn(game.leftButton);
         assertFalse(game.dimmed);
-        assertEquals(1, game.leftButton.getRed(), 0);
+        assertEquals(1, game.leftButton.getColor().getRed(), 0);
     }
 
     @Test
@@ -128,7 +128,7 @@ public final class ToolsTest {
         assertEquals(0, visible(game.bodySprite, FadingSprite.class));
         // With the dust toggle on, each tap leaves a puff that goes after its time.
         device.tapOn(game.muteToggle);
-        assertEquals(0.5f, game.muteToggle.getRed(), 0);
+        assertEquals(0.5f, game.muteToggle.getColor().getRed(), 0);
         tapAt(device, game.tapSprite, 0.75f, 0.5f);
         assertEquals(kicks + 2, kicks(device));
         assertEquals(1, visible(game.bodySprite, FadingSprite.class));
@@ -145,14 +145,18 @@ public final class ToolsTest {
         final Set<String> schemes = new HashSet<>();
         for (int i = 0; i < 7; i++) {
             device.tapOn(game.topButton);
-            final String scheme = game.bodySprite.getRed() + " " + game.bodySprite.getGreen() + " " + game.bodySprite.getBlue();
-            assertEquals(scheme, game.wheelSprite.getRed() + " " + game.wheelSprite.getGreen() + " " + game.wheelSprite.getBlue());
-            assertEquals(game.bodySprite.getBlue(), game.topButton.getBlue(), 0);
+            final String scheme = rgb(game.bodySprite);
+            assertEquals(scheme, rgb(game.wheelSprite));
+            assertEquals(game.bodySprite.getColor().getBlue(), game.topButton.getColor().getBlue(), 0);
             schemes.add(scheme);
         }
         assertEquals(7, schemes.size());
         assertEquals(0, game.colorIndex);
-        assertEquals(1, game.bodySprite.getBlue() * game.bodySprite.getGreen() * game.bodySprite.getRed(), 0);
+        assertEquals("1.0 1.0 1.0", rgb(game.bodySprite));
+    }
+
+    private static String rgb(final Sprite sprite) {
+        return sprite.getColor().getRed() + " " + sprite.getColor().getGreen() + " " + sprite.getColor().getBlue();
     }
 
     private static int kicks(final Device device) {
@@ -234,11 +238,11 @@ public final class ToolsTest {
             // Vibration goes off in the first tool, on in the second, and so on.
             device.tapOn(tool.soundToggle);
             assertEquals(slot % 2 == 1, device.activity.vibrationEnabled);
-            assertEquals(slot % 2 == 1 ? 1 : 0.5f, tool.soundToggle.getRed(), 0);
+            assertEquals(slot % 2 == 1 ? 1 : 0.5f, tool.soundToggle.getColor().getRed(), 0);
             // The theme goes dark and back.
             device.tapOn(tool.vibrateToggle);
             assertEquals(0, tool.getBackground().getColor().getRed(), 0);
-            assertEquals(0.2f, tool.vibrateToggle.getRed(), 0);
+            assertEquals(0.2f, tool.vibrateToggle.getColor().getRed(), 0);
             device.tapOn(tool.vibrateToggle);
             assertEquals(1, tool.getBackground().getColor().getRed(), 0);
             // The handle let go short of its tile springs back; pulled onto it, it leaves the tool.
@@ -256,7 +260,7 @@ public final class ToolsTest {
         device = enter(1);
         final GameScene2 game = (GameScene2) device.scene();
         assertFalse(device.activity.vibrationEnabled);
-        assertEquals(0.5f, game.soundToggle.getRed(), 0);
+        assertEquals(0.5f, game.soundToggle.getColor().getRed(), 0);
         final int kicks = kicks(device);
         tapAt(device, game.tapSprite, 0.25f, 0.5f);
         assertEquals(kicks + 1, kicks(device));
