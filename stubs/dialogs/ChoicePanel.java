@@ -1,8 +1,11 @@
 // Stand-in shared by the shipped app's rate panels h0.q and dialogs.DialogPanel: an entity centred on the camera with
 // an optional icon, a line of text and three tappable choices (0 rate, 1 never, 2 later) registered as touch areas
-// on the given scene, hit before the scene's own areas. A tap reports the choice, then the panel unregisters its
-// choices and leaves the scene.
+// on the given scene, hit before the scene's own areas. RATE NOW first opens the app's store page with a VIEW intent.
+// A tap reports the choice, then the panel unregisters its choices and leaves the scene.
 package dialogs;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.Entity;
@@ -17,10 +20,12 @@ import org.andengine.ui.activity.BaseGameActivity;
 
 public abstract class ChoicePanel extends Entity {
     private static final String[] CHOICES = {"RATE NOW", "NO, THANKS", "LATER"};
+    private final BaseGameActivity activity;
     private final Scene scene;
     private final Text[] choices = new Text[CHOICES.length];
 
     protected ChoicePanel(final BaseGameActivity activity, final Font lineFont, final Font choiceFont, final ITextureRegion icon, final Scene scene) {
+        this.activity = activity;
         this.scene = scene;
         // The panel's choices, registered last, must be hit before the scene's own areas under them.
         scene.setOnAreaTouchTraversalFrontToBack();
@@ -58,6 +63,9 @@ public abstract class ChoicePanel extends Entity {
     protected abstract void report(int choice);
 
     private void choose(final int choice) {
+        if (choice == 0) {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        }
         this.report(choice);
         for (final Text text : this.choices) {
             this.scene.unregisterTouchArea(text);

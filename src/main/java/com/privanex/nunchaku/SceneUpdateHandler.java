@@ -43,11 +43,14 @@ final class SceneUpdateHandler implements IUpdateHandler {
                 } catch (Exception ignored) {
                 }
             }
-            // Three puffs at random points along the arm, in the arm's own coordinates.
-            for (int i = 0; i < 3; i++) {
-                final PooledSprite puff = GameScene.obtainPoolSprite(game);
-                puff.setPosition(game.armWidth / 2.0f - 35.0f, game.activity2.random.nextInt((int) game.armLength) - 35.0f);
-                puff.setAlpha(1.0f);
+            // With the dim toggle on, three puffs at random points along the arm, in the arm's own
+            // coordinates.
+            if (game.dimmed) {
+                for (int i = 0; i < 3; i++) {
+                    final PooledSprite puff = GameScene.obtainPoolSprite(game);
+                    puff.setPosition(game.armWidth / 2.0f - 35.0f, game.activity2.random.nextInt((int) game.armLength) - 35.0f);
+                    puff.setAlpha(1.0f);
+                }
             }
         }
     }

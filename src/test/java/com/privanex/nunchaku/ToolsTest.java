@@ -81,14 +81,13 @@ public final class ToolsTest {
         device.waitSeconds(0.3);
         device.drag(330, 720, 330, 740);
         assertTrue(arm.getAngularVelocity() > 0.1f);
-        // Above it, a press strikes to its side, with the air sound, the vibration and three puffs.
+        // Above it, a press strikes to its side, with the air sound and the vibration; the dim toggle
+        // is off, so no puffs.
         float vx = arm.getLinearVelocity().x;
         device.tap(10, 10);
         assertTrue(arm.getLinearVelocity().x < vx - 5);
         assertEquals(1, device.plays("mfx/air.ogg"));
         assertArrayEquals(new long[] {50, 50}, vibrator(device).getPattern());
-        assertEquals(3, visible(game.swingArm, PooledSprite.class));
-        device.waitSeconds(0.6);
         assertEquals(0, visible(game.swingArm, PooledSprite.class));
         vx = arm.getLinearVelocity().x;
         device.tap(470, 10);
@@ -103,10 +102,14 @@ public final class ToolsTest {
         assertTrue(game.rightRope.isVisible() && game.leftRope.isVisible());
         device.tapOn(game.rightButton);
         assertFalse(device.show().contains("label") || game.rightRope.isVisible() || game.leftRope.isVisible());
-        // The dim toggle greys its button, and back.
+        // The dim toggle greys its button, and a strike then leaves three puffs on the arm; and back.
         device.tapOn(game.leftButton);
         assertTrue(game.dimmed);
         assertEquals(0.5f, game.leftButton.getColor().getRed(), 0);
+        device.tap(10, 10);
+        assertEquals(3, visible(game.swingArm, PooledSprite.class));
+        device.waitSeconds(0.6);
+        assertEquals(0, visible(game.swingArm, PooledSprite.class));
         device.tapOn(game.leftButton);
         assertFalse(game.dimmed);
         assertEquals(1, game.leftButton.getColor().getRed(), 0);
