@@ -11,8 +11,7 @@ public class Text extends RectangularShape {
     private CharSequence mText;
 
     public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
-        final float[] size = Text.measure(pFont, pText);
-        super(pX, pY, size[0], size[1]);
+        super(pX, pY, Text.measure(pFont, pText)[0], Text.measure(pFont, pText)[1]);
         this.mFont = pFont;
         this.mText = pText;
     }

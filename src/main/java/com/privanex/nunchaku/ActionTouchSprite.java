@@ -14,8 +14,8 @@ extends Sprite {
      * Fixed 100x50 hit box at x = 70; only the y position comes from the caller.
      */
     ActionTouchSprite(LevelScene levelScene, float f, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
-        this.game = levelScene;
         super(70.0f, f, 100.0f, 50.0f, textureRegion, vertexBufferObjectManager);
+        this.game = levelScene;
     }
 
     @Override
@@ -25,7 +25,7 @@ extends Sprite {
             LevelScene levelScene = this.game;
             levelScene.currentPage = levelScene.currentPage - 1;
             // The shared modifier is taken off before reset, then registered on piecesLayer.
-            this.game.unregisterEntityModifier(this.game.moveModifier);
+            this.game.piecesLayer.unregisterEntityModifier(this.game.moveModifier);
             // Target x is -page * 480, so page 2 scrolls to -960. Y stays unchanged.
             this.game.moveModifier.reset(this.game.scrollFactor, this.game.piecesLayer.getX(), (float)(- this.game.currentPage) * 480.0f, this.game.piecesLayer.getY(), this.game.piecesLayer.getY());
             this.game.piecesLayer.registerEntityModifier(this.game.moveModifier);

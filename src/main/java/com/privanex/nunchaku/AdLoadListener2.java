@@ -58,10 +58,10 @@ final class AdLoadListener2 implements InterstitialAdLoadListener, IInputStreamO
 		switch(this.type){
 			
 			case 1:{
-				return ((GameScene2)this.target).activity3.getAssets().open("tool_2/body.png");
+				return ((GameScene2)this.target).activity.getAssets().open("tool_2/body.png");
 			}
 			default:{
-				return ((OptionsScene)this.target).activity5.getAssets().open("tool_1/line.png");
+				return ((OptionsScene)this.target).activity.getAssets().open("tool_1/line.png");
 			}
 			
 		}

@@ -28,7 +28,7 @@ final class AdsInitListener2 implements IInputStreamOpener, IUnityAdsInitializat
             case 0:
                 return ((MainActivity) target).getAssets().open("gfx/hint.png");
             default:
-                return ((GameScene) target).activity2.getAssets().open("tool_1/line.png");
+                return ((GameScene) target).activity.getAssets().open("tool_1/line.png");
         }
     }
 

@@ -24,7 +24,7 @@ final class AssetStreamOpener implements IInputStreamOpener {
             case 0:
                 return ((MainActivity) target).getAssets().open("gfx/schoolbell.png");
             default:
-                return ((GameScene) target).activity2.getAssets().open("tool_1/link1.png");
+                return ((GameScene) target).activity.getAssets().open("tool_1/link1.png");
         }
     }
 }

@@ -24,7 +24,7 @@ final class AssetStreamOpener2 implements IInputStreamOpener {
 		case 0:
 			return ((MainActivity) this.owner).getAssets().open("gfx/square.png");
 		default:
-			return ((KettlebellScene) this.owner).activity4.getAssets().open("tool_3/body.png");
+			return ((KettlebellScene) this.owner).activity.getAssets().open("tool_3/body.png");
 		}
 	}
 }

@@ -24,7 +24,7 @@ final class AssetStreamOpenerAlt implements IInputStreamOpener {
 		case 0:
 			return ((MainActivity) this.owner).getAssets().open("gfx/rectangle.png");
 		default:
-			return ((KettlebellScene) this.owner).activity4.getAssets().open("tool_3/net.png");
+			return ((KettlebellScene) this.owner).activity.getAssets().open("tool_3/net.png");
 		}
 	}
 }

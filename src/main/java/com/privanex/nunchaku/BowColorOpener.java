@@ -23,7 +23,7 @@ final class BowColorOpener implements IInputStreamOpener {
             case 0:
                 return ((MainActivity)target).getAssets().open("gfx/bow.png");
             default:
-                return ((GameScene2)target).activity3.getAssets().open("tool_2/color.png");
+                return ((GameScene2)target).activity.getAssets().open("tool_2/color.png");
         }
     }
 }

@@ -40,9 +40,9 @@ final class ChainAssetOpener implements ResultCallback, IInputStreamOpener {
 	public final InputStream open() throws IOException {
 		switch (kind) {
 		case 1:
-			return ((GameScene2) this.owner).activity3.getAssets().open("tool_2/chain.png");
+			return ((GameScene2) this.owner).activity.getAssets().open("tool_2/chain.png");
 		default:
-			return ((MainScene) this.owner).activity6.getAssets().open("tool_5/body.png");
+			return ((MainScene) this.owner).activity.getAssets().open("tool_5/body.png");
 		}
 	}
 }

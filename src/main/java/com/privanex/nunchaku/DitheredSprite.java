@@ -11,8 +11,8 @@ extends Sprite {
     final GameScene2 parent;
 
     DitheredSprite(GameScene2 gameScene2, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
-        this.parent = gameScene2;
         super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
+        this.parent = gameScene2;
     }
 
     @Override

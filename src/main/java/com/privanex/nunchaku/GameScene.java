@@ -106,8 +106,8 @@ extends SettingsScene {
     }
 
     public GameScene(MainActivity mainActivity) {
-        this.activity2 = mainActivity;
         super(mainActivity);
+        this.activity2 = mainActivity;
         FixtureDef bodyFixtureDef = PhysicsFactory.createFixtureDef(1.0f, 0.5f, 0.5f);
         FixtureDef anchorFixtureDef = PhysicsFactory.createFixtureDef(1.0f, 0.5f, 0.5f);
         this.armLength = 300.0f;
@@ -300,7 +300,7 @@ extends SettingsScene {
 
     @Override
     public final void createSprites() {
-        MainActivity mainActivity = this.activity2;
+        MainActivity mainActivity = this.activity;
         try {
             // Loads all four textures, then the sound. An IOException from the sound load is only
             // logged, and airSound then stays null.

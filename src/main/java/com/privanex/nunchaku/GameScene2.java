@@ -61,8 +61,8 @@ public final class GameScene2 extends SettingsScene {
 	public int colorIndex;
 	
 	public GameScene2(MainActivity activity) {
-		activity3 = activity;
 		super(activity);
+		activity3 = activity;
 		colorIndex = 0;
 		dimmed = false;
 		// Android vibration patterns alternate off and on times in milliseconds.
@@ -173,7 +173,7 @@ public final class GameScene2 extends SettingsScene {
 	
 	@Override
 	public final void createSprites() {
-		MainActivity activity = activity3;
+		MainActivity activity = this.activity;
 		// An IOException is logged and any other exception is swallowed. Either way, regions after
 		// the failing step stay unchanged.
 		try {

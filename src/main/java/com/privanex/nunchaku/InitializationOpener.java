@@ -47,10 +47,10 @@ final class InitializationOpener implements InitializationListener, IInputStream
 		switch(this.type){
 			
 			case 1:{
-				return ((GameScene2)this.target).activity3.getAssets().open("tool_2/reset.png");
+				return ((GameScene2)this.target).activity.getAssets().open("tool_2/reset.png");
 			}
 			default:{
-				return ((OptionsScene)this.target).activity5.getAssets().open("tool_4/sai8.png");
+				return ((OptionsScene)this.target).activity.getAssets().open("tool_4/sai8.png");
 			}
 			
 		}

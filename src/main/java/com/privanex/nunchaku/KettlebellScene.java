@@ -137,9 +137,9 @@ public final class KettlebellScene extends SettingsScene {
      * and 360 and y 750.
      */
     public KettlebellScene(MainActivity mainActivity) {
-        // set before the super constructor, which may already load the resources
-        this.activity4 = mainActivity;
+        // The super constructor already loads the resources, through its own activity field.
         super(mainActivity);
+        this.activity4 = mainActivity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         this.projectilePool = new ProjectilePool(this, mainActivity.circleRegion);
         this.touchHistory = new float[20];
@@ -227,7 +227,7 @@ public final class KettlebellScene extends SettingsScene {
      */
     @Override
     public final void createSprites() {
-        MainActivity mainActivity = this.activity4;
+        MainActivity mainActivity = this.activity;
         try {
             this.weightTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new AssetStreamOpener2(this, 1));
             this.effectTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new AssetStreamOpenerAlt(this, 1));

@@ -37,9 +37,8 @@ public final class MainScene extends SettingsScene{
 	Sprite paddle;
 	
 	public MainScene(MainActivity activity) {
-		this.activity6 = activity;
-			
 		super(activity);
+		this.activity6 = activity;
 
 		new Color(MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"));
 		
@@ -119,7 +118,7 @@ public final class MainScene extends SettingsScene{
 	@Override
 	public final void createSprites(){
 
-		final MainActivity activity = this.activity6;
+		final MainActivity activity = this.activity;
 		
 		try {
 			texture = new BitmapTexture(activity.activityInstance.getTextureManager(), new ChainAssetOpener(this, 2));

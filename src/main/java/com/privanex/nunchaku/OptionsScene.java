@@ -55,8 +55,8 @@ public final class OptionsScene extends SettingsScene {
     final MainActivity activity5;
 
     public OptionsScene(MainActivity main) {
-        activity5 = main;
         super(main);
+        activity5 = main;
         float cameraWidth = 480.0f;
         float cameraHeight = 800.0f;
 
@@ -191,7 +191,7 @@ public final class OptionsScene extends SettingsScene {
     public void createSprites() {
         // Textures load before sounds. An IOException in the texture block skips its remaining
         // steps, so those fields stay null.
-        final MainActivity main = activity5;
+        final MainActivity main = activity;
         try {
             frameTexture = new BitmapTexture(main.activityInstance.getTextureManager(),
                     new InitializationOpener(this, 2));

@@ -8,8 +8,8 @@ extends ScaleModifier {
     final LevelScene game;
 
     ScaleDownModifier(LevelScene levelScene) {
-        this.game = levelScene;
         super(0.0f, 0.0f, 0.0f);
+        this.game = levelScene;
     }
 
     @Override

@@ -11,8 +11,8 @@ extends ScaleModifier {
      * Zero duration and scale until reset with real values.
      */
     ScaleUpModifier(LevelScene levelScene) {
-        this.game = levelScene;
         super(0.0f, 0.0f, 0.0f);
+        this.game = levelScene;
     }
 
     @Override

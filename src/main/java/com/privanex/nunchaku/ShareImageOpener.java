@@ -26,7 +26,7 @@ final class ShareImageOpener implements IInputStreamOpener {
             case 1:
                 return ((MainActivity) target).getAssets().open("gfx/insta.png");
             default:
-                return ((GameScene) target).activity2.getAssets().open("tool_1/link2.png");
+                return ((GameScene) target).activity.getAssets().open("tool_1/link2.png");
         }
     }
 }

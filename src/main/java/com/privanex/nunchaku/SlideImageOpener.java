@@ -38,7 +38,7 @@ final class SlideImageOpener implements IInputStreamOpener, d1.k_2
 		switch (mode)
 		{
 		default:
-			return ((GameScene)source).activity2.getAssets().open("tool_1/body.png");
+			return ((GameScene)source).activity.getAssets().open("tool_1/body.png");
 		case 0:
 			return ((MainActivity)source).getAssets().open("gfx/slide.png");
 		}
