@@ -33,7 +33,7 @@ final class ActivityActionRunnable implements Runnable
                 messageView.setText(R.string.msg);
                 builder.setView(messageView);
                 builder.setPositiveButton(R.string.retry_btn, new DialogClickListener(activity));
-                builder.setNegativeButton(R.string.exit_btn, new ConfirmClickListener(activity));
+                builder.setNegativeButton(R.string.exit_btn, new RateNowClickListener(activity));
                 builder.setOnDismissListener(new DismissListener(activity));
                 activity.hideAd();
                 activity.currentSceneName = "alertDialogScene";

@@ -6,10 +6,10 @@ import org.andengine.opengl.font.Font;
  * Label that grows a trail of dots: offsetX times each step and offsetY counts the dots.
  */
 final class AnimatedDotsText extends TextLabel {
-    final MenuPanel loading;
+    final UnlockPanel loading;
     final LevelScene scene;
 
-    AnimatedDotsText(final MenuPanel loading, final float x, final float y, final String text, final Font font, final LevelScene scene) {
+    AnimatedDotsText(final UnlockPanel loading, final float x, final float y, final String text, final Font font, final LevelScene scene) {
         super(loading.owner.activity, x, y, text, font);
         this.loading = loading;
         this.scene = scene;
@@ -17,7 +17,7 @@ final class AnimatedDotsText extends TextLabel {
 
     @Override
     protected final void onManagedUpdate(final float pSecondsElapsed) {
-        final MenuPanel holder = this.loading;
+        final UnlockPanel holder = this.loading;
         holder.offsetX += pSecondsElapsed;
         // Every 0.3 s the count steps 1, 2, 3, 0, giving a 1.2 s cycle. Time past 0.3 s is dropped
         // by the reset to 0.

@@ -17,13 +17,13 @@ final class BowColorOpener implements IInputStreamOpener {
 
     @Override
     public InputStream open() throws IOException {
-        // The target's type must match the index: MainActivity for 0, GameScene2 for any other
+        // The target's type must match the index: MainActivity for 0, PunchingBagScene for any other
         // value. Otherwise the cast throws ClassCastException.
         switch (index) {
             case 0:
                 return ((MainActivity)target).getAssets().open("gfx/bow.png");
             default:
-                return ((GameScene2)target).activity.getAssets().open("tool_2/color.png");
+                return ((PunchingBagScene)target).activity.getAssets().open("tool_2/color.png");
         }
     }
 }

@@ -34,15 +34,15 @@ final class ChainAssetOpener implements ResultCallback, IInputStreamOpener {
 	}
 
 	/**
-	 * kind 1 casts owner to GameScene2. Any other value casts it to MainScene.
+	 * kind 1 casts owner to PunchingBagScene. Any other value casts it to PaddleScene.
 	 */
 	@Override
 	public final InputStream open() throws IOException {
 		switch (kind) {
 		case 1:
-			return ((GameScene2) this.owner).activity.getAssets().open("tool_2/chain.png");
+			return ((PunchingBagScene) this.owner).activity.getAssets().open("tool_2/chain.png");
 		default:
-			return ((MainScene) this.owner).activity.getAssets().open("tool_5/body.png");
+			return ((PaddleScene) this.owner).activity.getAssets().open("tool_5/body.png");
 		}
 	}
 }

@@ -43,7 +43,7 @@ public final class ConsentDialogHelper
 		layout.addView(line1);
 		TextView play = new TextView(activity.activityInstance);
 		play.setText(R.string.nme_dialog_rate_play);
-		play.setOnClickListener(new RateDialogPlayListener(this));
+		play.setOnClickListener(new NonPersonalizedAdsListener(this));
 		layout.addView(play);
 		TextView line2 = new TextView(activity.activityInstance);
 		line2.setText(R.string.nme_dialog_rate_line2);
@@ -52,16 +52,16 @@ public final class ConsentDialogHelper
 		SpannableString privacyText = new SpannableString("\nPrivacy Policy");
 		privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
 		privacy.setText(privacyText);
-		privacy.setOnClickListener(new OpenLinkListener(this));
+		privacy.setOnClickListener(new TermsPrivacyLinkListener(this));
 		layout.addView(privacy);
 		TextView terms = new TextView(activity.activityInstance);
 		SpannableString termsText = new SpannableString("EULA");
 		termsText.setSpan(new UnderlineSpan(), 0, termsText.length(), 0);
 		terms.setText(termsText);
-		terms.setOnClickListener(new OpenLinkListenerAlt(this));
+		terms.setOnClickListener(new TermsEulaLinkListener(this));
 		layout.addView(terms);
 		builder.setView(scrollView);
-		builder.setPositiveButton("I accept", new RateDialogAcceptListener(this));
+		builder.setPositiveButton("I accept", new TermsAcceptListener(this));
 		if (activity.consentMode != 0)
 		{
 			builder.setNegativeButton("Cancel", new EmptyDialogClickListener());

@@ -61,7 +61,7 @@ final class ConsentDialogTask implements Runnable
 			SpannableString withdrawText = new SpannableString("\nWithdraw Consent");
 			withdrawText.setSpan(new UnderlineSpan(), 0, withdrawText.length(), 0);
 			withdraw.setText(withdrawText);
-			withdraw.setOnClickListener(new DismissClickListener(holder));
+			withdraw.setOnClickListener(new WithdrawConsentClickListener(holder));
 			// Withdraw appears only in consentMode 1 and Give only in mode 2, both only when c()
 			// isn't 3.
 			if (activity.consentMode == 1 && activity.consentManager != null && activity.consentManager.c() != 3)
@@ -70,7 +70,7 @@ final class ConsentDialogTask implements Runnable
 			SpannableString giveText = new SpannableString("\nGive Consent");
 			giveText.setSpan(new UnderlineSpan(), 0, giveText.length(), 0);
 			give.setText(giveText);
-			give.setOnClickListener(new DismissClickListener2(holder));
+			give.setOnClickListener(new GiveConsentClickListener(holder));
 			if (activity.consentMode == 2 && activity.consentManager != null && activity.consentManager.c() != 3)
 				layout.addView(give);
 			TextView options = new TextView(activity.activityInstance);
@@ -101,7 +101,7 @@ final class ConsentDialogTask implements Runnable
 			// restore them.
 			activity.hideAd();
 			activity.currentSceneName = "alertDialogScene";
-			// holder.dialog must be set before any link is tapped, since DismissClickListener
+			// holder.dialog must be set before any link is tapped, since WithdrawConsentClickListener
 			// dismisses through it.
 			holder.dialog = builder.create();
 			holder.dialog.show();

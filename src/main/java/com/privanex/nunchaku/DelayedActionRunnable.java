@@ -29,7 +29,7 @@ final class DelayedActionRunnable implements Runnable {
                 UiPollThread pollThread = (UiPollThread) obj;
                 // the panel goes back to its edit state unless an ad is ready and the ad interval has passed
                 if (!pollThread.scene.activity.isAdReady() || System.currentTimeMillis() - pollThread.scene.activity.lastAdShownAt < pollThread.scene.activity.adIntervalMs) {
-                    MenuPanel menuPanel = pollThread.scene.pieces[pollThread.index];
+                    UnlockPanel menuPanel = pollThread.scene.pieces[pollThread.index];
                     menuPanel.setState(menuPanel.editState);
                     break;
                 } else {

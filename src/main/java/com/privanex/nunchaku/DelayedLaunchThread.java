@@ -3,8 +3,8 @@ package com.privanex.nunchaku;
 //Nunchaku game
 final class DelayedLaunchThread extends Thread
   {
-	final DismissClickListener2 owner;
-	DelayedLaunchThread(DismissClickListener2 owner)
+	final GiveConsentClickListener owner;
+	DelayedLaunchThread(GiveConsentClickListener owner)
 	{
 		super();
 		this.owner = owner;

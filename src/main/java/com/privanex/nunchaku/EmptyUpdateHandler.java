@@ -7,9 +7,9 @@ import org.andengine.engine.handler.IUpdateHandler;
  */
 final class EmptyUpdateHandler implements IUpdateHandler {
 
-    final OptionsScene owner;
+    final SaiScene owner;
 
-    EmptyUpdateHandler(OptionsScene owner) {
+    EmptyUpdateHandler(SaiScene owner) {
         this.owner = owner;
     }
 

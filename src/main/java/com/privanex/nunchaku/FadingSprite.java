@@ -5,14 +5,14 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Pooled 70x70 dust puff drawn above z 15; GameScene2 hands it out and takes it back.
+ * Pooled 70x70 dust puff drawn above z 15; PunchingBagScene hands it out and takes it back.
  */
 public final class FadingSprite extends Sprite {
-    final GameScene2 game;
+    final PunchingBagScene game;
     float baseAlpha = 0.2F;
     AlphaModifier fadeModifier;
 
-    public FadingSprite(final GameScene2 game, final VertexBufferObjectManager vertexManager) {
+    public FadingSprite(final PunchingBagScene game, final VertexBufferObjectManager vertexManager) {
         super(0.0F, 0.0F, 70.0F, 70.0F, game.activity3.dustRegion, vertexManager);
         this.game = game;
         this.setZIndex(15);
@@ -20,7 +20,7 @@ public final class FadingSprite extends Sprite {
         // Scale and rotation centre at (35, 35), so random spin and size stay in place.
         this.setScaleCenter(this.getWidth() / 2.0F, this.getHeight() / 2.0F);
         this.setRotationCenter(this.getWidth() / 2.0F, this.getHeight() / 2.0F);
-        this.fadeModifier = new FadeOutModifier(this, game);
+        this.fadeModifier = new DustFadeModifier(this, game);
     }
 
     @Override

@@ -13,9 +13,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * dust puff at the touch point.
  */
 final class ImpulseTouchSprite extends Sprite {
-    final GameScene2 game;
+    final PunchingBagScene game;
 
-    ImpulseTouchSprite(final GameScene2 game, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+    ImpulseTouchSprite(final PunchingBagScene game, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
         super(0.0F, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.game = game;
     }
@@ -48,7 +48,7 @@ final class ImpulseTouchSprite extends Sprite {
             }
             activity.playRandomKick();
             if (game.dimmed) {
-                FadingSprite dust = GameScene2.obtainItem(game);
+                FadingSprite dust = PunchingBagScene.obtainItem(game);
                 final FadingSprite fadingSprite = dust;
                 int rand = fadingSprite.game.activity3.random.nextInt(360);
                 fadingSprite.setRotation(rand);

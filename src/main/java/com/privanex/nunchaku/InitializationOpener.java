@@ -8,8 +8,8 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * The target's class depends on the caller: a MainActivity for the init callback, a GameScene2
- * when type is 1 for open(), otherwise an OptionsScene.
+ * The target's class depends on the caller: a MainActivity for the init callback, a PunchingBagScene
+ * when type is 1 for open(), otherwise an SaiScene.
  */
 final class InitializationOpener implements InitializationListener, IInputStreamOpener {
 	 
@@ -47,10 +47,10 @@ final class InitializationOpener implements InitializationListener, IInputStream
 		switch(this.type){
 			
 			case 1:{
-				return ((GameScene2)this.target).activity.getAssets().open("tool_2/reset.png");
+				return ((PunchingBagScene)this.target).activity.getAssets().open("tool_2/reset.png");
 			}
 			default:{
-				return ((OptionsScene)this.target).activity.getAssets().open("tool_4/sai8.png");
+				return ((SaiScene)this.target).activity.getAssets().open("tool_4/sai8.png");
 			}
 			
 		}

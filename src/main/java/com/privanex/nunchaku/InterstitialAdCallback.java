@@ -18,7 +18,7 @@ final class InterstitialAdCallback extends InterstitialLoadListener {
         activity.interstitialLoaded = true;
         activity.handleInterstitialLoaded();
         activity.interstitialAd = ad;
-        activity.interstitialAd.setContentCallback(new GameSceneCallback(this));
+        activity.interstitialAd.setContentCallback(new InterstitialContentCallback(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.andengine.util.debug.Debug;
  * level from 1 to 15. That level picks the sound, the vibration length, the flash and the particle
  * burst.
  */
-public final class KettlebellScene extends SettingsScene {
+public final class KettlebellScene extends ToolScene {
 
     Sound sound63;
 
@@ -156,7 +156,7 @@ public final class KettlebellScene extends SettingsScene {
         float f4 = 800;
         // The weight lands at x = 240 - 150 = 90 and y = 800 - 424.5 = 375.5, so its bottom
         // touches the 800 edge.
-        DitheredSprite2 ditheredSprite2 = new DitheredSprite2(this, (f3 / 2.0f) - (this.weightWidth / 2.0f), f4 - this.weightHeight, this.weightWidth, this.weightHeight, this.weightRegion, mainActivity.vertexBufferObjectManager);
+        DitheredKettlebellSprite ditheredSprite2 = new DitheredKettlebellSprite(this, (f3 / 2.0f) - (this.weightWidth / 2.0f), f4 - this.weightHeight, this.weightWidth, this.weightHeight, this.weightRegion, mainActivity.vertexBufferObjectManager);
         this.weightSprite = ditheredSprite2;
         ditheredSprite2.setZIndex(1);
         attachChild(this.weightSprite);
@@ -165,7 +165,7 @@ public final class KettlebellScene extends SettingsScene {
         this.weightSprite.getX();
         // Read after the position is set, so weightY holds 375.5.
         this.weightY = this.weightSprite.getY();
-        DitheredBarSprite ditheredBarSprite = new DitheredBarSprite(this, (f3 / 2.0f) - f4, f4 * 2.0f, f4 * 2.0f, this.effectRegion, mainActivity.vertexBufferObjectManager);
+        DitheredFlashSprite ditheredBarSprite = new DitheredFlashSprite(this, (f3 / 2.0f) - f4, f4 * 2.0f, f4 * 2.0f, this.effectRegion, mainActivity.vertexBufferObjectManager);
         this.flashSprite = ditheredBarSprite;
         ditheredBarSprite.setRotationCenter(ditheredBarSprite.getWidth() / 2.0f, this.flashSprite.getHeight() / 2.0f);
         attachChild(this.flashSprite);
@@ -197,7 +197,7 @@ public final class KettlebellScene extends SettingsScene {
             setBackground(new Background(0.0f, 0.0f, 0.0f));
             this.flashSprite.setColor(1.0f, 1.0f, 1.0f);
         }
-        VisibilityToggleSprite visibilityToggleSprite = new VisibilityToggleSprite(this, f3 - 120.0f, f6, mainActivity.visibilityIconRegion, mainActivity.vertexBufferObjectManager);
+        PowerLabelToggleSprite visibilityToggleSprite = new PowerLabelToggleSprite(this, f3 - 120.0f, f6, mainActivity.visibilityIconRegion, mainActivity.vertexBufferObjectManager);
         this.visibilityButton = visibilityToggleSprite;
         attachChild(visibilityToggleSprite);
         registerTouchArea(this.visibilityButton);
@@ -206,8 +206,8 @@ public final class KettlebellScene extends SettingsScene {
         this.weightSprite.registerUpdateHandler(physicsHandler);
         // Sorted once, after every z index above is set, so drawing order follows them.
         sortChildren();
-        setOnSceneTouchListener(new ScrollTouchListener(this));
-        registerUpdateHandler(new ShakeUpdateHandler(this));
+        setOnSceneTouchListener(new KettlebellTouchListener(this));
+        registerUpdateHandler(new KettlebellUpdateHandler(this));
     }
 
     /**
@@ -229,8 +229,8 @@ public final class KettlebellScene extends SettingsScene {
     public final void createSprites() {
         MainActivity mainActivity = this.activity;
         try {
-            this.weightTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new AssetStreamOpener2(this, 1));
-            this.effectTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new AssetStreamOpenerAlt(this, 1));
+            this.weightTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new SquareImageOpener(this, 1));
+            this.effectTexture = new BitmapTexture(mainActivity.activityInstance.getTextureManager(), new RectangleImageOpener(this, 1));
             this.weightTexture.load();
             this.effectTexture.load();
             this.weightRegion = TextureRegionFactory.extractFromTexture(this.weightTexture);

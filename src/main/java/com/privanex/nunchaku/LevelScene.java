@@ -26,7 +26,7 @@ public final class LevelScene extends Scene {
     float fullLevel;
     float pieceHeight;
     Entity piecesLayer;
-    MenuPanel[] pieces;
+    UnlockPanel[] pieces;
     Sprite menuButton;
     MoveModifier moveModifier;
     Sprite nextArrow;
@@ -87,13 +87,13 @@ public final class LevelScene extends Scene {
         // Panels start on page 1 (x = 480), two per page, one per row. Row 0 gives y = -25 and row
         // 1 gives y = 265. Their height of 290 covers one cell row, and z 12 draws them over the
         // cells.
-        this.pieces = new MenuPanel[activity.menuPanelCount];
+        this.pieces = new UnlockPanel[activity.menuPanelCount];
         for (int i = 0; i < activity.menuPanelCount; i++) {
             int col = i / 2 + 1;
             int row = i % 2;
             int tx = col * 480;
             float ty = row * pieceHeight + row * 240.0f - pieceHeight / 2.0f;
-            this.pieces[i] = new MenuPanel(this, tx, ty, 480, pieceHeight + 240.0f);
+            this.pieces[i] = new UnlockPanel(this, tx, ty, 480, pieceHeight + 240.0f);
             this.piecesLayer.attachChild(this.pieces[i]);
             this.registerTouchArea(this.pieces[i]);
             this.pieces[i].setZIndex(12);
@@ -118,7 +118,7 @@ public final class LevelScene extends Scene {
         this.nextArrow.setZIndex(3);
         this.attachChild(this.nextArrow);
         this.registerTouchArea(this.nextArrow);
-        this.prevArrow = new ActionTouchSprite(this, arrowY, activity.arrowTexture, activity.vertexBufferObjectManager);
+        this.prevArrow = new PrevArrowSprite(this, arrowY, activity.arrowTexture, activity.vertexBufferObjectManager);
         this.prevArrow.setZIndex(3);
         this.attachChild(this.prevArrow);
         this.registerTouchArea(this.prevArrow);

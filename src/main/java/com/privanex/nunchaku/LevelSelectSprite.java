@@ -39,19 +39,19 @@ final class LevelSelectSprite extends AnimatedSprite {
             // scene already held in that slot.
             switch (activity.currentSlot) {
                 case 0:
-                    activity.gameScenes[activity.currentSlot] = new GameScene(activity);
+                    activity.gameScenes[activity.currentSlot] = new NunchakuScene(activity);
                     break;
                 case 1:
-                    activity.gameScenes[activity.currentSlot] = new GameScene2(activity);
+                    activity.gameScenes[activity.currentSlot] = new PunchingBagScene(activity);
                     break;
                 case 2:
                     activity.gameScenes[activity.currentSlot] = new KettlebellScene(activity);
                     break;
                 case 3:
-                    activity.gameScenes[activity.currentSlot] = new OptionsScene(activity);
+                    activity.gameScenes[activity.currentSlot] = new SaiScene(activity);
                     break;
                 case 4:
-                    activity.gameScenes[activity.currentSlot] = new MainScene(activity);
+                    activity.gameScenes[activity.currentSlot] = new PaddleScene(activity);
                     break;
                 default:
                     throw new IllegalStateException("Unexpected value: " + level);

@@ -92,7 +92,7 @@ public class MainActivity extends BaseGameActivity {
     SpinnerScene spinnerScene;
     final int weaponSlotCount = 5;
     final int menuPanelCount = 1;
-    SettingsScene[] gameScenes;
+    ToolScene[] gameScenes;
     int currentSlot;
     String currentSceneName = "splashScene";
     String pendingSceneName;
@@ -225,7 +225,7 @@ public class MainActivity extends BaseGameActivity {
         this.consentManager = ConsentInfo.getInstance(this);
         requestConsent(this);
         this.logoRegion = this.region(new LogoStreamOpener(this));
-        new DelayedUiThread2(this).start();
+        new LaunchStartupThread(this).start();
     }
 
     /** The splash; a second later StartupTimerCallback loads the rest and leaves it. */
@@ -249,7 +249,7 @@ public class MainActivity extends BaseGameActivity {
     void loadTextures() {
         try {
             this.backdropRegion = this.region(() -> this.getAssets().open("gfx/backdrop.png"));
-            this.toolRegion1 = this.region(new BannerAdListener(this));
+            this.toolRegion1 = this.region(new YandexBannerListener(this));
             this.toolRegion2 = this.region(new ShareImageOpener(this, 1));
             this.toolRegion3 = this.region(new KeyImageOpener(this));
             this.toolRegion4 = this.region(new ShareImageOpener(this, 0));
@@ -259,15 +259,15 @@ public class MainActivity extends BaseGameActivity {
             this.iconRegion2 = this.region(new HammerImageOpener(this));
             this.iconRegion3 = this.region(new PunchIconOpener(this));
             this.iconRegion4 = this.region(new MenuIconStreamOpener(this, 0));
-            this.iconRegion5 = this.region(new AssetStreamOpener(this, 0));
+            this.iconRegion5 = this.region(new SchoolbellImageOpener(this, 0));
             this.iconRegion6 = this.region(new BowColorOpener(this, 0));
-            this.iconRegion7 = this.region(new BannerAdListener2(this));
+            this.iconRegion7 = this.region(new UnityBannerListener(this));
             this.iconRegion8 = this.region(new HomeMenuOpener(this, 1));
             this.iconRegion9 = this.region(new VibrationIconOpener(this, 1));
             // Plain white shapes, tinted by the sprites that use them.
             this.progressTextureRegion = this.panelRegion = this.touchAreaRegion = this.splashRegion =
-                    this.strikeTextureRegion = this.region(new AssetStreamOpenerAlt(this, 0));
-            this.iconRegion = this.circleRegion = this.themeIconRegion = this.region(new AssetStreamOpener2(this, 0));
+                    this.strikeTextureRegion = this.region(new RectangleImageOpener(this, 0));
+            this.iconRegion = this.circleRegion = this.themeIconRegion = this.region(new SquareImageOpener(this, 0));
             this.poolSpriteRegion = this.dustRegion = this.region(new PunchImageOpener(this));
             this.levelRegion = this.tiledRegion("gfx/levels.png", 5);
             this.arrowRegion = this.tiledRegion("gfx/panelarrow.png", 2);
@@ -278,7 +278,7 @@ public class MainActivity extends BaseGameActivity {
             this.handTexture = this.pulseTexture = this.region(new FingerRateImageOpener(this, 0));
             this.dragTexture = this.region(new SlideImageOpener(this, 0));
             this.soundTexture = this.region(new VibrationIconOpener(this, 0));
-            this.visibilityIconRegion = this.region(new AdsInitListener2(this, 0));
+            this.visibilityIconRegion = this.region(new UnityInitListener(this, 0));
             this.toggleButtonRegion = this.region(new MenuIconStreamOpener(this, 2));
             this.largeFont = this.font(64);
             this.smallFont = this.font(24);
@@ -325,13 +325,13 @@ public class MainActivity extends BaseGameActivity {
         this.pauseScene = new PauseScene(this);
         this.loadingScene = new LoadingScreen(this);
         this.spinnerScene = new SpinnerScene(this);
-        this.gameScenes = new SettingsScene[this.weaponSlotCount];
+        this.gameScenes = new ToolScene[this.weaponSlotCount];
     }
 
     /** After the first consent choice (or a settled one found late): services, then the main menu. */
     void startBackgroundTasks() {
         this.initializeSdk();
-        new DelayedUiThread(this).start();
+        new ConsentStartupThread(this).start();
         new SplashWaitThread(this).start();
     }
 
@@ -354,7 +354,7 @@ public class MainActivity extends BaseGameActivity {
     /** Enters pendingSceneName; also called off the UI thread. */
     void restoreScene() {
         if (this.pendingSceneName.equals("gameScene")) {
-            final SettingsScene scene = this.gameScenes[this.currentSlot];
+            final ToolScene scene = this.gameScenes[this.currentSlot];
             scene.onShow();
             this.mEngine.setScene(scene);
             this.currentSceneName = "gameScene";
@@ -559,8 +559,8 @@ public class MainActivity extends BaseGameActivity {
         if (this.consentMode == 0) {
             return;
         }
-        MobileAds.initialize(this, new AdsInitListener(this));
-        UnityAds.initialize(this, "nunchaku", false, new AdsInitListener2(this, 0));
+        MobileAds.initialize(this, new AdMobInitListener(this));
+        UnityAds.initialize(this, "nunchaku", false, new UnityInitListener(this, 0));
         com.yandex.mobile.ads.common.MobileAds.initialize(this, new InitializationOpener(this, 0));
     }
 
@@ -584,11 +584,11 @@ public class MainActivity extends BaseGameActivity {
     /** Shows the first loaded banner (AdMob, Unity, Yandex); on the UI thread. */
     void showAds() {
         if (this.bannerLoaded) {
-            this.runOnUiThread(new ShowViewRunnable(this));
+            this.runOnUiThread(new ShowAdMobBannerRunnable(this));
         } else if (this.unityBannerLoaded) {
             this.runOnUiThread(new DelayedActionRunnable(this, 0));
         } else if (this.yandexBannerLoaded) {
-            this.runOnUiThread(new ShowSecondViewRunnable(this));
+            this.runOnUiThread(new ShowYandexBannerRunnable(this));
         }
     }
 
@@ -608,7 +608,7 @@ public class MainActivity extends BaseGameActivity {
     void createAdMobBanner() {
         if (this.admobBannerView == null) {
             this.admobBannerView = new AdView(this);
-            this.admobBannerView.setAdListener(new ActivityStateListener(this));
+            this.admobBannerView.setAdListener(new AdMobBannerListener(this));
             this.addBanner(this.admobBannerView);
         }
         this.admobBannerView.loadAd();
@@ -626,7 +626,7 @@ public class MainActivity extends BaseGameActivity {
         }
         if (this.unityBannerView == null) {
             this.unityBannerView = new BannerView(this, "banner");
-            this.unityBannerView.setListener(new BannerAdListener2(this));
+            this.unityBannerView.setListener(new UnityBannerListener(this));
             this.addBanner(this.unityBannerView);
         }
         this.unityBannerView.load();
@@ -644,7 +644,7 @@ public class MainActivity extends BaseGameActivity {
         if (this.yandexBannerView == null) {
             this.yandexBannerView = new BannerAdView(this);
             this.yandexBannerView.setAdUnitId("demo-banner-yandex");
-            this.yandexBannerView.setBannerAdEventListener(new BannerAdListener(this));
+            this.yandexBannerView.setBannerAdEventListener(new YandexBannerListener(this));
             this.addBanner(this.yandexBannerView);
         }
         this.yandexBannerView.loadAd();
@@ -658,7 +658,7 @@ public class MainActivity extends BaseGameActivity {
 
     void onAdsInitialized() {
         // The remote flags may load Unity and Yandex ads five seconds later as well.
-        new Handler(Looper.getMainLooper()).postDelayed(new GameLoopRunnable(this), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAdLoadRunnable(this), 5000L);
     }
 
     void loadInterstitialAd() {
@@ -678,7 +678,7 @@ public class MainActivity extends BaseGameActivity {
             this.interstitialEnabled = true;
             return;
         }
-        UnityAds.load("video", new UnityAdsLoadCallback(this));
+        UnityAds.load("video", new UnityInterstitialLoadCallback(this));
     }
 
     void handleUnityAdShown() {
@@ -699,7 +699,7 @@ public class MainActivity extends BaseGameActivity {
             return;
         }
         final InterstitialAdLoader loader = new InterstitialAdLoader(this);
-        loader.setAdLoadListener(new AdLoadListener2(this, 0));
+        loader.setAdLoadListener(new YandexInterstitialLoadListener(this, 0));
         loader.loadAd("demo-interstitial-yandex");
     }
 
@@ -721,9 +721,9 @@ public class MainActivity extends BaseGameActivity {
             activity.interstitialLoaded = false;
             activity.interstitialAd.show(activity);
         } else if (activity.unityLoaded) {
-            UnityAds.show(activity, "video", new UnityAdsShowOptions(), new UnityAdsShowCallback(activity));
+            UnityAds.show(activity, "video", new UnityAdsShowOptions(), new UnityInterstitialShowCallback(activity));
         } else if (activity.yandexInterstitialAd != null) {
-            activity.yandexInterstitialAd.setAdEventListener(new AdEventListener(activity));
+            activity.yandexInterstitialAd.setAdEventListener(new YandexInterstitialListener(activity));
             activity.yandexInterstitialAd.show(activity);
         } else {
             return;
@@ -746,7 +746,7 @@ public class MainActivity extends BaseGameActivity {
             this.rewardedEnabled = true;
             return;
         }
-        UnityAds.load("rewardedVideo", new AdLoadListener(this));
+        UnityAds.load("rewardedVideo", new UnityRewardedLoadListener(this));
     }
 
     /** The Unity rewarded ad was used. */
@@ -760,7 +760,7 @@ public class MainActivity extends BaseGameActivity {
             return;
         }
         final RewardedAdLoader loader = new RewardedAdLoader(this);
-        loader.setAdLoadListener(new AdLoadListener3(this));
+        loader.setAdLoadListener(new YandexRewardedLoadListener(this));
         loader.loadAd("demo-rewarded-yandex");
     }
 
@@ -771,7 +771,7 @@ public class MainActivity extends BaseGameActivity {
 
     static void showBackupAd(final MainActivity activity) {
         activity.backupAdLoaded = false;
-        activity.yandexRewardedAd.setAdEventListener(new AdEventListener2(activity));
+        activity.yandexRewardedAd.setAdEventListener(new YandexRewardedListener(activity));
         activity.yandexRewardedAd.show(activity);
     }
 

@@ -57,7 +57,7 @@ public final class MainMenuScene extends Scene {
             final float screenHeight = 800F;
             final float centerX = screenWidth / 2.0F;
 
-            OwnedSprite text1 = new OwnedSprite(this, 
+            BackdropSprite text1 = new BackdropSprite(this, 
             		screenWidth, 
             		screenHeight, 
             		activity.backdropRegion, 
@@ -157,17 +157,17 @@ public final class MainMenuScene extends Scene {
             adLabel.setSkewCenter(adLabel.getWidth() / 2F, adLabel.getHeight() / 2F);
             moreGamesButton.attachChild(adLabel);
 
-            playPulse = new ScaleFinishedModifier(this);
+            playPulse = new PlayGrowModifier(this);
             // The first pulse runs 0.5 s, scaling both axes from 0.9 to 1.0.
             playPulse.reset(0.5F, 0.9F, 1.0F, 0.9F, 1.0F);
             playButton.registerEntityModifier(playPulse);
-            playAnimation = new ScaleFinishModifier(this);
+            playAnimation = new PlayShrinkModifier(this);
 
-            moreGamesPulse = new ScaleFadeModifier(this, activity, 1);
+            moreGamesPulse = new PulseGrowModifier(this, activity, 1);
             // Same 0.5 s pulse, scaled by the button's 0.8 base: 0.72 to 0.8.
             moreGamesPulse.reset(0.5F, 0.72F, 0.8F, 0.72F, 0.8F);
             moreGamesButton.registerEntityModifier(moreGamesPulse);
-            moreGamesAnimation = new ScaleBounceModifier(this, activity, 1);
+            moreGamesAnimation = new PulseShrinkModifier(this, activity, 1);
 
             {
             	
@@ -242,7 +242,7 @@ public final class MainMenuScene extends Scene {
                 
                 thirdToolButton.setZIndex(10);
                 
-                fourthToolButton = new FourthToolSprite(this, 
+                fourthToolButton = new ShareButton(this, 
                 		activity.toolRegion4,
                         activity.vertexBufferObjectManager);
                 
@@ -285,8 +285,8 @@ public final class MainMenuScene extends Scene {
                 final float sixthHeight = post_105_yValue;
                 
                 // This button gets its position in the constructor and is not sized here. Its size
-                // comes from ActionSprite and the region.
-                sixthToolButton = new ActionSprite(this, nextXValue, sixthHeight, activity.dialogRegion, activity.vertexBufferObjectManager);
+                // comes from RateButton and the region.
+                sixthToolButton = new RateButton(this, nextXValue, sixthHeight, activity.dialogRegion, activity.vertexBufferObjectManager);
                 
                 // Z 4 sorts it below the z 10 buttons and labels.
                 sixthToolButton.setZIndex(4);
@@ -326,7 +326,7 @@ public final class MainMenuScene extends Scene {
             // Ad icons share the top row with the tool buttons' base line
             final float adjustedRowY = screenHeight - 50F - 5F;
 
-            adIcon1 = new DirectButtonSpriteA(this, activity.iconRegion1, activity.vertexBufferObjectManager);
+            adIcon1 = new AirhornDirectButton(this, activity.iconRegion1, activity.vertexBufferObjectManager);
             adIcon1.setSize(iconSize, iconSize);
             adIcon1.setPosition(5F, adjustedRowY);
             attachChild(adIcon1);
@@ -334,7 +334,7 @@ public final class MainMenuScene extends Scene {
             adIcon1.setZIndex(10);
             adIcon1.setSkewCenter(adIcon1.getWidth() / 2F, adIcon1.getHeight() / 2F);
 
-            adIcon2 = new DirectButtonSpriteB(this, activity.iconRegion2, activity.vertexBufferObjectManager);
+            adIcon2 = new HammerDirectButton(this, activity.iconRegion2, activity.vertexBufferObjectManager);
             adIcon2.setSize(iconSize, iconSize);
             adIcon2.setPosition(adIcon1.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon2);
@@ -342,7 +342,7 @@ public final class MainMenuScene extends Scene {
             adIcon2.setZIndex(10);
             adIcon2.setSkewCenter(adIcon2.getWidth() / 2F, adIcon2.getHeight() / 2F);
 
-            adIcon3 = new DirectButtonSpriteC(this, activity.iconRegion3, activity.vertexBufferObjectManager);
+            adIcon3 = new PunchDirectButton(this, activity.iconRegion3, activity.vertexBufferObjectManager);
             adIcon3.setSize(iconSize, iconSize);
             adIcon3.setPosition(adIcon2.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon3);
@@ -350,7 +350,7 @@ public final class MainMenuScene extends Scene {
             adIcon3.setZIndex(10);
             adIcon3.setSkewCenter(adIcon3.getWidth() / 2F, adIcon3.getHeight() / 2F);
 
-            adIcon4 = new DirectButtonSpriteD(this, activity.iconRegion4, activity.vertexBufferObjectManager);
+            adIcon4 = new WhistleDirectButton(this, activity.iconRegion4, activity.vertexBufferObjectManager);
             adIcon4.setSize(iconSize, iconSize);
             adIcon4.setPosition(adIcon3.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon4);
@@ -358,7 +358,7 @@ public final class MainMenuScene extends Scene {
             adIcon4.setZIndex(10);
             adIcon4.setSkewCenter(adIcon4.getWidth() / 2F, adIcon4.getHeight() / 2F);
 
-            adIcon5 = new DirectButtonSprite(this, activity.iconRegion5, activity.vertexBufferObjectManager);
+            adIcon5 = new SchoolbellDirectButton(this, activity.iconRegion5, activity.vertexBufferObjectManager);
             adIcon5.setSize(iconSize, iconSize);
             adIcon5.setPosition(adIcon4.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon5);
@@ -366,7 +366,7 @@ public final class MainMenuScene extends Scene {
             adIcon5.setZIndex(10);
             adIcon5.setSkewCenter(adIcon5.getWidth() / 2F, adIcon5.getHeight() / 2F);
 
-            adIcon6 = new DirectButtonSecondSprite(this, activity.iconRegion6, activity.vertexBufferObjectManager);
+            adIcon6 = new BowDirectButton(this, activity.iconRegion6, activity.vertexBufferObjectManager);
             adIcon6.setSize(iconSize, iconSize);
             adIcon6.setPosition(adIcon5.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon6);
@@ -374,7 +374,7 @@ public final class MainMenuScene extends Scene {
             adIcon6.setZIndex(10);
             adIcon6.setSkewCenter(adIcon6.getWidth() / 2F, adIcon6.getHeight() / 2F);
 
-            adIcon7 = new DirectButtonThirdSprite(this, activity.iconRegion7, activity.vertexBufferObjectManager);
+            adIcon7 = new ChainsawDirectButton(this, activity.iconRegion7, activity.vertexBufferObjectManager);
             adIcon7.setSize(iconSize, iconSize);
             adIcon7.setPosition(adIcon6.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon7);
@@ -382,7 +382,7 @@ public final class MainMenuScene extends Scene {
             adIcon7.setZIndex(10);
             adIcon7.setSkewCenter(adIcon7.getWidth() / 2F, adIcon7.getHeight() / 2F);
 
-            adIcon8 = new DirectButtonFourthSprite(this, activity.iconRegion8, activity.vertexBufferObjectManager);
+            adIcon8 = new CandleDirectButton(this, activity.iconRegion8, activity.vertexBufferObjectManager);
             adIcon8.setSize(iconSize, iconSize);
             adIcon8.setPosition(adIcon7.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon8);
@@ -391,7 +391,7 @@ public final class MainMenuScene extends Scene {
             adIcon8.setSkewCenter(adIcon8.getWidth() / 2F, adIcon8.getHeight() / 2F);
 
             // adIcon9 is placed after adIcon8, at x 429, the rightmost slot in the row.
-            adIcon9 = new DirectButtonSprite2(this, activity.iconRegion9, activity.vertexBufferObjectManager);
+            adIcon9 = new MagicwandDirectButton(this, activity.iconRegion9, activity.vertexBufferObjectManager);
             adIcon9.setSize(iconSize, iconSize);
             adIcon9.setPosition(adIcon8.getX() + iconSpacing, adjustedRowY);
             attachChild(adIcon9);

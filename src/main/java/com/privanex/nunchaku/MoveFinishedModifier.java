@@ -10,16 +10,16 @@ import util.RandomHelper;
  */
 final class MoveFinishedModifier extends MoveModifier {
 
-    final MainScene scene;
+    final PaddleScene scene;
 
-    MoveFinishedModifier(MainScene scene) {
+    MoveFinishedModifier(PaddleScene scene) {
         super(1.0f, 1.0f, 1.0f, 1.0f, 1.0f);
         this.scene = scene;
     }
 
     @Override
     protected final void onModifierFinished(IEntity entity) {
-        MainScene main = scene;
+        PaddleScene main = scene;
         // reset paddle
         main.paddle.setScale(0.0f);
         main.paddle.setX(main.spriteX);
@@ -31,7 +31,7 @@ final class MoveFinishedModifier extends MoveModifier {
                 0.6f,                         // duration
                 0.0f, 1.0f, 0.0f, 1.0f);      // from, to
         main.paddle.registerEntityModifier(main.scaleModifier2);
-        // Takes the same lock SceneTouchHandler uses for RandomHelper.random. (int) 12000.0f is a
+        // Takes the same lock PaddleTouchListener uses for RandomHelper.random. (int) 12000.0f is a
         // bound of 12000.
         synchronized (RandomHelper.class) {
             RandomHelper.random.nextInt((int) 12000.0f);

@@ -7,9 +7,9 @@ import org.andengine.engine.handler.IUpdateHandler;
  */
 final class NoopUpdateHandler implements IUpdateHandler {
 	
-	final MainScene owner;
+	final PaddleScene owner;
 	
-	NoopUpdateHandler(MainScene owner){
+	NoopUpdateHandler(PaddleScene owner){
 		this.owner = owner;
 	}
 

@@ -2,7 +2,7 @@ package com.privanex.nunchaku;
 
 /**
  * Posts one UiTask with the same mode to the UI thread, then ends. Mode 0 needs a MainActivity
- * owner; any other mode needs a DismissClickListener.
+ * owner; any other mode needs a WithdrawConsentClickListener.
  */
 final class PollThread extends Thread {
 	public final int mode;
@@ -28,7 +28,7 @@ final class PollThread extends Thread {
 			return;
 		default:
 			try {
-				((DismissClickListener)owner).owner.activity.runOnUiThread(new UiTask(this, 1));
+				((WithdrawConsentClickListener)owner).owner.activity.runOnUiThread(new UiTask(this, 1));
 				sleep(10);
 			}
 			catch (InterruptedException e) {

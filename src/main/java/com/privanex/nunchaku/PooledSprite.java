@@ -4,13 +4,13 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Pooled 70x70 puff on the nunchaku's arm; GameScene hands it out and takes it back once it has
+ * Pooled 70x70 puff on the nunchaku's arm; NunchakuScene hands it out and takes it back once it has
  * faded.
  */
 public final class PooledSprite extends Sprite {
-    final GameScene game;
+    final NunchakuScene game;
 
-    public PooledSprite(final GameScene game, final VertexBufferObjectManager vertexManager) {
+    public PooledSprite(final NunchakuScene game, final VertexBufferObjectManager vertexManager) {
         super(0.0F, 0.0F, 70.0F, 70.0F, game.activity2.poolSpriteRegion, vertexManager);
         this.game = game;
     }
@@ -23,7 +23,7 @@ public final class PooledSprite extends Sprite {
         super.onManagedUpdate(pSecondsElapsed);
         this.setAlpha(this.getAlpha() - pSecondsElapsed * 2.0F);
         if (this.getAlpha() <= 0.0F) {
-            GameScene.recyclePoolSprite(this.game, this);
+            NunchakuScene.recyclePoolSprite(this.game, this);
         }
     }
 

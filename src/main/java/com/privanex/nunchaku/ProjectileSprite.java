@@ -36,7 +36,7 @@ public final class ProjectileSprite extends Sprite {
         this.physicsHandler = physicsHandler;
         registerUpdateHandler(physicsHandler);
         setColor(kettlebellScene.particleColor);
-        this.fadeModifier = new FadeOutModifier2(this, kettlebellScene.activity4.particleFade, kettlebellScene);
+        this.fadeModifier = new ParticleFadeModifier(this, kettlebellScene.activity4.particleFade, kettlebellScene);
     }
 
     /**

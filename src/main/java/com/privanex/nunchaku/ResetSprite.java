@@ -12,9 +12,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * 50x50 button that puts the wheel and body back at their start and stops them.
  */
 final class ResetSprite extends Sprite {
-    final GameScene2 game;
+    final PunchingBagScene game;
 
-    ResetSprite(final GameScene2 game, final float x, final float y, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
+    ResetSprite(final PunchingBagScene game, final float x, final float y, final TextureRegion textureRegion, final VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, 50.0F, 50.0F, textureRegion, vertexBufferObjectManager);
         this.game = game;
     }
@@ -22,7 +22,7 @@ final class ResetSprite extends Sprite {
     @Override
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
-            final GameScene2 game = this.game;
+            final PunchingBagScene game = this.game;
             // wheelX/wheelY and bodyX/bodyY go straight to setTransform, so they must be in
             // physics-world units.
             Vector2 resetStart = Vector2Pool.obtain(game.wheelX, game.wheelY);

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Modes 0 and 1 need a MainActivity target. Every other mode needs a GameScene, otherwise the cast
+ * Modes 0 and 1 need a MainActivity target. Every other mode needs a NunchakuScene, otherwise the cast
  * throws ClassCastException.
  */
 final class ShareImageOpener implements IInputStreamOpener {
@@ -26,7 +26,7 @@ final class ShareImageOpener implements IInputStreamOpener {
             case 1:
                 return ((MainActivity) target).getAssets().open("gfx/insta.png");
             default:
-                return ((GameScene) target).activity.getAssets().open("tool_1/link2.png");
+                return ((NunchakuScene) target).activity.getAssets().open("tool_1/link2.png");
         }
     }
 }

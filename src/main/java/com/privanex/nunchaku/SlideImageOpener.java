@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
-// Loads assets/gfx/slide.png (mode 0, source is MainActivity) or assets/tool_1/body.png (source is GameScene).
+// Loads assets/gfx/slide.png (mode 0, source is MainActivity) or assets/tool_1/body.png (source is NunchakuScene).
 final class SlideImageOpener implements IInputStreamOpener, d1.k_2
 {
 	public final int mode;
@@ -22,7 +22,7 @@ final class SlideImageOpener implements IInputStreamOpener, d1.k_2
 
 	/**
 	 * Casts source to MainActivity, so it fails with ClassCastException when built with a
-	 * GameScene source.
+	 * NunchakuScene source.
 	 */
 	public void b(d1.d_2 errorCode)
 	{
@@ -33,12 +33,12 @@ final class SlideImageOpener implements IInputStreamOpener, d1.k_2
 
 	public InputStream open() throws IOException
 	{
-		// Any mode other than 0 casts source to GameScene; a mismatched source throws
+		// Any mode other than 0 casts source to NunchakuScene; a mismatched source throws
 		// ClassCastException.
 		switch (mode)
 		{
 		default:
-			return ((GameScene)source).activity.getAssets().open("tool_1/body.png");
+			return ((NunchakuScene)source).activity.getAssets().open("tool_1/body.png");
 		case 0:
 			return ((MainActivity)source).getAssets().open("gfx/slide.png");
 		}

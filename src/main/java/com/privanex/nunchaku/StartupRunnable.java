@@ -3,7 +3,7 @@ package com.privanex.nunchaku;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Type 0 expects the target to be a DelayedUiThread2; any other type expects a DelayedUiThread.
+ * Type 0 expects the target to be a LaunchStartupThread; any other type expects a ConsentStartupThread.
  */
 final class StartupRunnable implements Runnable {
 	
@@ -22,7 +22,7 @@ final class StartupRunnable implements Runnable {
 				
 				case 0:{
 					
-					final MainActivity activity = ((DelayedUiThread2)this.target).activity;
+					final MainActivity activity = ((LaunchStartupThread)this.target).activity;
 					
 					// Analytics starts only for consentMode 1 or 2; 0 and values of 3 or more
 					// leave it unset.
@@ -44,7 +44,7 @@ final class StartupRunnable implements Runnable {
 				}
 				default:{
 					
-					final MainActivity activity = ((DelayedUiThread)this.target).activity;
+					final MainActivity activity = ((ConsentStartupThread)this.target).activity;
 					
 					// Unity ads load here only when no consent form is required.
 					if(activity.consentManager.isConsentRequired()){

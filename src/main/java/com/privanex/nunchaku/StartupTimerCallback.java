@@ -42,7 +42,7 @@ final class StartupTimerCallback implements ITimerCallback {
                         activity.retryCount = 2;
                         activity.hideAd();
                         activity.currentSceneName = "alertDialogScene";
-                        DialogPanel dialog = new DialogPanel(activity.activityInstance, activity.largeFont, activity.iconRegion, activity.mEngine.getScene(), activity.dialogCallback, new BannerAdListener(this));
+                        DialogPanel dialog = new DialogPanel(activity.activityInstance, activity.largeFont, activity.iconRegion, activity.mEngine.getScene(), activity.dialogCallback, new YandexBannerListener(this));
                         activity.mEngine.getScene().attachChild(dialog);
                     } else {
                         new RetryThread(this).start();

@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * choice.
  */
 final class ThemeToggleSprite extends Sprite {
-    final MainScene scene;
+    final PaddleScene scene;
 
-    ThemeToggleSprite(MainScene scene, float x, float y, TextureRegion textureRegion,
+    ThemeToggleSprite(PaddleScene scene, float x, float y, TextureRegion textureRegion,
                       VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, 50, 50, textureRegion, vertexBufferObjectManager);
         this.scene = scene;
@@ -22,11 +22,11 @@ final class ThemeToggleSprite extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent event, float localX, float localY) {
         if (event.isActionDown()) {
-            MainScene main = scene;
+            PaddleScene main = scene;
             // Any theme other than 0 goes to 0, so a stray value resets to light.
             if (main.selectedTheme == 0) {
                 main.selectedTheme = 1;
-                // These greys match the ones OptionsScene sets for each theme.
+                // These greys match the ones SaiScene sets for each theme.
                 setColor(0.2f, 0.2f, 0.2f);
                 main.self.setBackground(new Background(0, 0, 0));
             } else {

@@ -7,8 +7,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ToggleBackgroundButton extends Sprite {
-	final SettingsScene host;
-	ToggleBackgroundButton(SettingsScene settingsScene, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+	final ToolScene host;
+	ToggleBackgroundButton(ToolScene settingsScene, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(width, height, 50.0f, 50.0f, textureRegion, vertexBufferObjectManager);
 		host = settingsScene;
 	}

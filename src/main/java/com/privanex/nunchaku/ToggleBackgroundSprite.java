@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ToggleBackgroundSprite extends Sprite {
 
-    final OptionsScene owner;
+    final SaiScene owner;
 
-    ToggleBackgroundSprite(OptionsScene owner, float x_, float y_, TextureRegion region1_, VertexBufferObjectManager manager) {
+    ToggleBackgroundSprite(SaiScene owner, float x_, float y_, TextureRegion region1_, VertexBufferObjectManager manager) {
         super(x_, y_, 50, 50, region1_, manager);
         this.owner = owner;
     }

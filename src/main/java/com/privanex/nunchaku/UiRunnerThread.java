@@ -4,9 +4,9 @@ package com.privanex.nunchaku;
  * Posts AdTimerRunnable to the UI thread once; the sleep comes after the post.
  */
 final class UiRunnerThread extends Thread {
-    final MenuPanel holder;
+    final UnlockPanel holder;
 
-    UiRunnerThread(final MenuPanel menuPanel) {
+    UiRunnerThread(final UnlockPanel menuPanel) {
         this.holder = menuPanel;
     }
 

@@ -36,7 +36,7 @@ final class UiTask implements Runnable {
 				activity.adCounter = 0;
 				activity.lastAdShownAt = System.currentTimeMillis();
 			} else if (activity.unityAdsReady) {
-				UnityAds.show(activity.activityInstance, "rewardedVideo", new UnityAdsShowOptions(), new AdShowListener(activity));
+				UnityAds.show(activity.activityInstance, "rewardedVideo", new UnityAdsShowOptions(), new UnityRewardedShowListener(activity));
 				activity.adCounter = 0;
 				activity.lastAdShownAt = System.currentTimeMillis();
 			} else if (activity.yandexRewardedAd != null && activity.backupAdLoaded) {
@@ -48,8 +48,8 @@ final class UiTask implements Runnable {
 		}
 		default:
 		{
-			// Any mode other than 0 expects the PollThread owner to be a DismissClickListener.
-			MainActivity activity = ((DismissClickListener)((PollThread)worker).owner).owner.activity;
+			// Any mode other than 0 expects the PollThread owner to be a WithdrawConsentClickListener.
+			MainActivity activity = ((WithdrawConsentClickListener)((PollThread)worker).owner).owner.activity;
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle(2131624133);
 			ScrollView scrollView = new ScrollView(activity.getApplicationContext());
@@ -57,7 +57,7 @@ final class UiTask implements Runnable {
 			textView.setText(2131624134);
 			scrollView.addView(textView);
 			builder.setView(scrollView);
-			builder.setPositiveButton(2131624138, new ConfirmClickListener2(activity));
+			builder.setPositiveButton(2131624138, new WithdrawConfirmClickListener(activity));
 			builder.setNegativeButton(2131624086, new NoOpClickListener());
 			builder.setOnDismissListener(new StartSceneDismissListener(activity));
 			activity.hideAd();

@@ -14,7 +14,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class WeaponSprite extends Sprite {
 
-    final OptionsScene owner;
+    final SaiScene owner;
     public int level = 1;
     float rotationDuration = 0.1f;
     float rotationAngle = 20.0f;
@@ -25,7 +25,7 @@ public final class WeaponSprite extends Sprite {
     MoveModifier moveModifier;
     RotationModifier rotationModifier;
 
-    public WeaponSprite(OptionsScene owner, float x_, float y_, float width, float height, VertexBufferObjectManager manager) {
+    public WeaponSprite(SaiScene owner, float x_, float y_, float width, float height, VertexBufferObjectManager manager) {
         // Height is cut to 94%, so the touch area is a little shorter than the child, which is
         // drawn at full height.
         super(x_, y_, width, height * 0.94f, owner.activity5.touchAreaRegion, manager);
@@ -35,7 +35,7 @@ public final class WeaponSprite extends Sprite {
         setZIndex(-5);
         setColor(0.0f, 0.0f, 1.0f);
         setAlpha(0.0f);
-        child = new DitheringSprite(this, width, height, owner.frameRegion, manager, owner);
+        child = new DitheredSaiSprite(this, width, height, owner.frameRegion, manager, owner);
         attachChild(child);
         // Pivot is half the width across and 1350/2048 of the height plus 70 down; for a height of
         // 2048 that puts it at y = 1420.

@@ -18,7 +18,7 @@ public final class BackKeyTest {
     private static void enterFirstTool(final Device device) {
         device.tapOn(((MainMenuScene) device.scene()).playButton);
         device.tap(120, 300);
-        assertTrue(device.scene() instanceof GameScene);
+        assertTrue(device.scene() instanceof NunchakuScene);
     }
 
     private static void assertScene(final Device device, final Object scene, final String name) {
@@ -35,7 +35,7 @@ public final class BackKeyTest {
         assertScene(device, activity.startScene, "startScene");
 
         enterFirstTool(device);
-        final SettingsScene tool = activity.gameScenes[0];
+        final ToolScene tool = activity.gameScenes[0];
         device.back();
         assertScene(device, activity.pauseScene, "pauseScene");
         device.back();

@@ -41,7 +41,7 @@ public final class LevelSelectTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
                 .putInt("blockLevelUnlocked", 1).commit();
         final Device device = Device.accepted();
-        final Class<?>[] tools = {GameScene.class, GameScene2.class, KettlebellScene.class, OptionsScene.class, MainScene.class};
+        final Class<?>[] tools = {NunchakuScene.class, PunchingBagScene.class, KettlebellScene.class, SaiScene.class, PaddleScene.class};
         for (int level = 0; level < tools.length; level++) {
             final LevelScene levels = levelSelect(device);
             if (level == 4) {
@@ -85,7 +85,7 @@ public final class LevelSelectTest {
         assertEquals(1, dots.sprites[1].getScaleX(), 0);
 
         // The panel over the fifth tile waits for a rewarded ad; none fills, so a tap does nothing.
-        final MenuPanel panel = levels.pieces[0];
+        final UnlockPanel panel = levels.pieces[0];
         assertEquals(panel.editState, panel.state);
         assertTrue(panel.actionButton.getText().toString().startsWith("Loading"));
         device.tapOn(tile(levels, 4));

@@ -72,7 +72,7 @@ public final class ToolsTest {
     @Test
     public void nunchakuSpinsAndStrikesByZoneWithHelpAndDimToggles() {
         final Device device = enter(0);
-        final GameScene game = (GameScene) device.scene();
+        final NunchakuScene game = (NunchakuScene) device.scene();
         final Body arm = game.leftBody;
         // The zones are touched where the chained arm cannot reach, so no touch lands on it.
         // Held below the middle line, the left half spins the arm one way, the right half the other.
@@ -118,7 +118,7 @@ public final class ToolsTest {
     @Test
     public void toolTwoPushesTheBodyWithKickVibrationAndDustCyclesColoursAndResets() throws IOException {
         final Device device = enter(1);
-        final GameScene2 game = (GameScene2) device.scene();
+        final PunchingBagScene game = (PunchingBagScene) device.scene();
         // The body and the colour button show their own images.
         assertSize(device, "tool_2/body.png", game.bodySprite);
         assertSize(device, "tool_2/color.png", game.topButton);
@@ -175,7 +175,7 @@ public final class ToolsTest {
     @Test
     public void saiTurnByZoneWithTheirSoundsAndGridHelp() {
         final Device device = enter(3);
-        final OptionsScene sai = (OptionsScene) device.scene();
+        final SaiScene sai = (SaiScene) device.scene();
         final Sprite left = sai.leftButton.child;
         final Sprite right = sai.rightButton.child;
         final float restY = sai.leftButton.startY;
@@ -216,7 +216,7 @@ public final class ToolsTest {
     @Test
     public void toolFivePaddleSwingsUpWithItsHitSoundAndComesBack() {
         final Device device = enter(4);
-        final MainScene tool = (MainScene) device.scene();
+        final PaddleScene tool = (PaddleScene) device.scene();
         device.tap(240, 300);
         assertTrue(tool.paddle.getY() < tool.spriteY - 100);
         assertEquals(1, device.plays("tool_5/hit.ogg"));
@@ -236,7 +236,7 @@ public final class ToolsTest {
             if (slot > 0) {
                 tile(device, slot);
             }
-            final SettingsScene tool = (SettingsScene) device.scene();
+            final ToolScene tool = (ToolScene) device.scene();
             assertSame(device.activity.gameScenes[slot], tool);
             // Vibration goes off in the first tool, on in the second, and so on.
             device.tapOn(tool.soundToggle);
@@ -261,7 +261,7 @@ public final class ToolsTest {
         // Left off, vibration stays off at a later start: the toggle is grey and a push does not vibrate.
         device.close();
         device = enter(1);
-        final GameScene2 game = (GameScene2) device.scene();
+        final PunchingBagScene game = (PunchingBagScene) device.scene();
         assertFalse(device.activity.vibrationEnabled);
         assertEquals(0.5f, game.soundToggle.getColor().getRed(), 0);
         final int kicks = kicks(device);

@@ -1,0 +1,29 @@
+package com.privanex.nunchaku;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+final class BackButtonShrinkModifier extends ScaleModifier {
+	final ToolScene host;
+	BackButtonShrinkModifier(ToolScene settingsScene) {
+		super(0.0F, 0.0F, 0.0F);
+		host = settingsScene;
+	}
+	/**
+	 * When this modifier ends, it resets host.scaleModifier to 0.8→1.0 over 0.5 s and registers it
+	 * on backSprite.
+	 */
+	@Override
+	protected final void onModifierFinished(IEntity obj) {
+		IEntity entity = (IEntity) obj;
+		ScaleModifier modifier = host.scaleModifier;
+		modifier.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
+		host.backSprite.registerEntityModifier(host.scaleModifier);
+		super.onModifierFinished(entity);
+	}
+	@Override
+	protected final void onModifierStarted(IEntity obj) {
+		IEntity entity = (IEntity) obj;
+		super.onModifierStarted(entity);
+	}
+}

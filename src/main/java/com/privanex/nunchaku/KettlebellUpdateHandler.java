@@ -1,0 +1,67 @@
+package com.privanex.nunchaku;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+/**
+ * Per-frame driver for ending a lift and for the camera shake.
+ */
+final class KettlebellUpdateHandler implements IUpdateHandler {
+    final KettlebellScene owner;
+
+    KettlebellUpdateHandler(final KettlebellScene owner) {
+        this.owner = owner;
+    }
+
+    public final void onUpdate(final float pSecondsElapsed) {
+        final long currentTimeMillis = System.currentTimeMillis();
+        // A lift ends when the weight drops below its rest Y; power is then updated once.
+        if (this.owner.spawnPending && this.owner.weightSprite.getY() > this.owner.weightY) {
+            this.owner.spawnPending = false;
+            this.owner.updatePower();
+        }
+        // stageLimit counts the remaining shake steps. One step runs per spareDelay ms, whatever
+        // the frame rate.
+        if (this.owner.stageLimit > 0) {
+            if (currentTimeMillis - this.owner.lastUpdateTime > this.owner.spareDelay) {
+                this.owner.lastUpdateTime = currentTimeMillis;
+                --this.owner.stageLimit;
+                MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
+                if (this.owner.activity4.vibrationEnabled) {
+                    // Shake amplitude is power * 2 - 3, at least 1. Power 4 gives 5, so offsets
+                    // fall in -5..4.
+                    int n = this.owner.power * 2 - 3;
+                    if (n < 1) {
+                        n = 1;
+                    }
+                    // nextInt(2n) gives 0..2n-1, so an offset spans -n..n-1. With n = 1 only -1
+                    // and 0 exist, so the offsets alternate.
+                    int spareCounter = -n + this.owner.activity4.random.nextInt(n * 2);
+                    int spareIndex = -n + this.owner.activity4.random.nextInt(n * 2);
+                    // Pick a camera offset different from the previous one on each axis
+                    for (; spareCounter == this.owner.spareCounter; spareCounter = -n + this.owner.activity4.random.nextInt(n * 2)) {}
+                    for (; spareIndex == this.owner.spareIndex; spareIndex = -n + this.owner.activity4.random.nextInt(n * 2)) {}
+                    // Shifts the view while keeping its 480×800 size.
+                    this.owner.activity4.camera.set(spareCounter, spareIndex, 480 + spareCounter, 800 + spareIndex);
+                    this.owner.spareCounter = spareCounter;
+                    this.owner.spareIndex = spareIndex;
+                }
+            }
+        } else if (this.owner.stageLimit == 0) {
+            MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
+            this.owner.activity4.camera.set(0.0f, 0.0f, 480, 800);
+            --this.owner.stageLimit;
+            if (this.owner.flashSprite.getAlpha() > 0.0f) {
+                // Unregistered before the reset so the fade is never registered twice. It fades
+                // from the current alpha to 0 over 0.1 s.
+                this.owner.flashSprite.unregisterEntityModifier(this.owner.flashModifier);
+                this.owner.flashModifier.reset(0.1f, this.owner.flashSprite.getAlpha(), 0.0f);
+                this.owner.flashSprite.registerEntityModifier(this.owner.flashModifier);
+            }
+        }
+    }
+
+    @Override
+    public void reset() {
+
+    }
+}

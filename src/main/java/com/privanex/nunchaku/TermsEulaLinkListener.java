@@ -1,0 +1,21 @@
+package com.privanex.nunchaku;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class TermsEulaLinkListener implements View.OnClickListener {
+	final ConsentDialogHelper host;
+	TermsEulaLinkListener(ConsentDialogHelper consentDialogHelper) {
+		host = consentDialogHelper;
+	}
+	@Override
+	public final void onClick(View view) {
+		try {
+			// Opens the URL held in another string resource. Exceptions such as a missing handler
+			// are swallowed.
+			host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host.activity.getResources().getString(2131624022))));
+		} catch (Exception e) {
+		}
+	}
+}
