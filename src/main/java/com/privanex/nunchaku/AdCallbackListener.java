@@ -13,14 +13,14 @@ final class AdCallbackListener implements i0.b_2
 	public void a(String eventType, String eventId)
 	{
 		activity.activity.logAnalyticsEvent(eventType, eventId);
-		g0.a_2.e(eventType.concat(eventId));
+		MainActivity.logDebug(eventType.concat(eventId));
 	}
 
 	// Logs the event through the activity and the helper log.
 	public void b(String eventType, String eventId)
 	{
 		activity.activity.logAnalyticsEvent(eventType, eventId);
-		g0.a_2.e(eventType.concat(eventId));
+		MainActivity.logDebug(eventType.concat(eventId));
 	}
 
 	// After the ad closes, the promo scene finishes the activity; otherwise the spinner continues.

@@ -15,24 +15,24 @@ final class AdMobBannerListener extends A0.b_2 {
     public final void Y0() {
         MainActivity mainActivity = this.activity;
         mainActivity.bannerLoaded = true;
-        MainActivity.refreshCurrentScene(mainActivity);
+        MainActivity.updateBannerVisibility(mainActivity);
     }
 
     /**
      * Clears bannerLoaded, then turns to other sources: a Unity banner, fallbackAd if present
-     * (access$7600 otherwise), and a Yandex banner when enabled.
+     * (createTopBanner otherwise), and a Yandex banner when enabled.
      */
     @Override
     public final void p0(m0.j_2 error) {
         MainActivity mainActivity = this.activity;
         mainActivity.bannerLoaded = false;
-        MainActivity.access$7300(mainActivity);
+        MainActivity.hideAdMobBanner(mainActivity);
         mainActivity.createUnityBanner();
         i0.u_2 fallbackAd = mainActivity.fallbackAd;
         if (fallbackAd != null) {
             fallbackAd.Y();
         } else {
-            MainActivity.access$7600(mainActivity);
+            mainActivity.createTopBanner();
         }
         if (mainActivity.loadYandexWhenAdmobFailed) {
             mainActivity.createYandexBanner();

@@ -31,11 +31,11 @@ final class AnimatedDotsText extends TextLabel {
             String dots = "";
 
             for (int i = 0; (float) i < holder.offsetY; ++i) {
-                dots = androidx.concurrent.futures.a_2.d(dots, ".");
+                dots = dots + ".";
             }
 
             TextLabel label = holder.actionButton;
-            label.setLineText(0, holder.owner.activity.getResources().getString(2131624049) + dots);
+            label.setLineText(0, holder.owner.activity.getResources().getString(R.string.panel_wait) + dots);
         }
 
         // The base update still runs every frame, whether or not the text changed.

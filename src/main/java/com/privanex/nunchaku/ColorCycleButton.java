@@ -27,7 +27,7 @@ final class ColorCycleButton extends Sprite {
             }
             game.updateColors();
             // Saved after updateColors so the chosen scheme persists.
-            game.activity3.savePreferences();
+            game.activity.savePreferences();
         }
         return true;
     }

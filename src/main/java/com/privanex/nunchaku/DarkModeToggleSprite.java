@@ -35,7 +35,7 @@ final class DarkModeToggleSprite extends Sprite {
                 this.owner.flashSprite.setColor(0.0f, 0.0f, 0.0f);
             }
             // Saved on each toggle, so the mode survives a restart.
-            this.owner.activity4.savePreferences();
+            this.owner.activity.savePreferences();
         }
         return true;
     }

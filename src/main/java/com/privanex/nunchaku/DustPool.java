@@ -18,7 +18,7 @@ public final class DustPool extends GenericPool {
 	@Override
 	protected final Object onAllocatePoolItem() {
 		PunchingBagScene gameScene = scene;
-		FadingSprite item = new FadingSprite(scene, gameScene.activity3.vertexBufferObjectManager);
+		FadingSprite item = new FadingSprite(scene, gameScene.activity.vertexBufferObjectManager);
 		// Each item is attached to bodySprite once, when it is allocated. Recycled items stay
 		// attached and are only hidden.
 		gameScene.bodySprite.attachChild(item);

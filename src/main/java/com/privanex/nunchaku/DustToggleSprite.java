@@ -29,7 +29,7 @@ final class DustToggleSprite extends Sprite {
                 this.setColor(0.5F, 0.5F, 0.5F);
             }
             // Saved so the setting survives restarts.
-            game.activity3.savePreferences();
+            game.activity.savePreferences();
         }
         return true;
     }

@@ -13,7 +13,7 @@ public final class FadingSprite extends Sprite {
     AlphaModifier fadeModifier;
 
     public FadingSprite(final PunchingBagScene game, final VertexBufferObjectManager vertexManager) {
-        super(0.0F, 0.0F, 70.0F, 70.0F, game.activity3.dustRegion, vertexManager);
+        super(0.0F, 0.0F, 70.0F, 70.0F, game.activity.dustRegion, vertexManager);
         this.game = game;
         this.setZIndex(15);
         this.setCullingEnabled(true);

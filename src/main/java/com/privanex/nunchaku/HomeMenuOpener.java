@@ -33,7 +33,7 @@ final class HomeMenuOpener implements IInputStreamOpener, AnalyticsListener {
 
     @Override
     public void onMenuReturn() {
-        MainActivity.refreshCurrentScene(activity);
+        MainActivity.updateBannerVisibility(activity);
     }
 
     @Override

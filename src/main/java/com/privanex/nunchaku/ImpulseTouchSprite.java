@@ -37,7 +37,7 @@ final class ImpulseTouchSprite extends Sprite {
                         pSceneTouchEvent.getY() / 32.0F);
                 game.bodyPhysics.applyLinearImpulse(impulse, point2, true);
 
-            final MainActivity activity = game.activity3;
+            final MainActivity activity = game.activity;
             if (activity.vibrationEnabled) {
                 final long[] pattern = game.vibratePattern;
                 // A failing vibrator is ignored so the kick sound and dust still follow.
@@ -50,10 +50,10 @@ final class ImpulseTouchSprite extends Sprite {
             if (game.dimmed) {
                 FadingSprite dust = PunchingBagScene.obtainItem(game);
                 final FadingSprite fadingSprite = dust;
-                int rand = fadingSprite.game.activity3.random.nextInt(360);
+                int rand = fadingSprite.game.activity.random.nextInt(360);
                 fadingSprite.setRotation(rand);
                 // nextInt(41) yields 0..40, so the scale falls between 0.6 and 1.0.
-                rand = fadingSprite.game.activity3.random.nextInt(41);
+                rand = fadingSprite.game.activity.random.nextInt(41);
                 fadingSprite.setScale((float)rand / 100.0F + 0.6F);
                 // FadingSprite is 70x70, so subtracting 35 centres the puff on the touch.
                 float dustX = pTouchAreaLocalX - 35.0F;

@@ -26,7 +26,7 @@ final class InitializationOpener implements InitializationListener, IInputStream
 
 		final MainActivity activity = (MainActivity)this.target;
 		
-		activity.reportTime1();
+		activity.onYandexInitialized();
 		
 		// Each ad kind loads if it was requested, or if it was deferred while adsDeferred is set;
 		// && binds tighter than ||.

@@ -76,7 +76,6 @@ public final class KettlebellScene extends ToolScene {
 
     Sound sound61;
 
-    final MainActivity activity4;
 
     public BitmapTexture weightTexture;
 
@@ -139,7 +138,6 @@ public final class KettlebellScene extends ToolScene {
     public KettlebellScene(MainActivity mainActivity) {
         // The super constructor already loads the resources, through its own activity field.
         super(mainActivity);
-        this.activity4 = mainActivity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
         this.projectilePool = new ProjectilePool(this, mainActivity.circleRegion);
         this.touchHistory = new float[20];
@@ -269,7 +267,7 @@ public final class KettlebellScene extends ToolScene {
             this.touchHistory[i] = 0.0f;
         }
         this.stageLimit = 0;
-        Camera camera = this.activity4.camera;
+        Camera camera = this.activity.camera;
         int width = MainActivity.cameraWidth;
         camera.set(0.0f, 0.0f, 480, 800);
     }
@@ -336,7 +334,7 @@ public final class KettlebellScene extends ToolScene {
             this.power = 15;
         }
         int i2 = this.power;
-        MainActivity mainActivity = this.activity4;
+        MainActivity mainActivity = this.activity;
         int i3 = 0;
         if (i2 == 1) {
             Sound sound = this.kettlebellSound1;
@@ -560,7 +558,7 @@ public final class KettlebellScene extends ToolScene {
                 // y = 800.
                 projectileSprite.setPosition((480 / 2.0f) - 10.0f, 800);
                 KettlebellScene kettlebellScene = projectileSprite.scene;
-                MainActivity mainActivity2 = kettlebellScene.activity4;
+                MainActivity mainActivity2 = kettlebellScene.activity;
                 // speed = power * 250 / 15 + 250, for example 300 at level 3 and 500 at level 15.
                 projectileSprite.speed = (kettlebellScene.power * projectileSprite.baseSpeed) / 15.0f + projectileSprite.baseSpeed;
                 // Fade time runs from 0.5 to 1.49 s.

@@ -26,7 +26,7 @@ final class KettlebellUpdateHandler implements IUpdateHandler {
                 this.owner.lastUpdateTime = currentTimeMillis;
                 --this.owner.stageLimit;
                 MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
-                if (this.owner.activity4.vibrationEnabled) {
+                if (this.owner.activity.vibrationEnabled) {
                     // Shake amplitude is power * 2 - 3, at least 1. Power 4 gives 5, so offsets
                     // fall in -5..4.
                     int n = this.owner.power * 2 - 3;
@@ -35,20 +35,20 @@ final class KettlebellUpdateHandler implements IUpdateHandler {
                     }
                     // nextInt(2n) gives 0..2n-1, so an offset spans -n..n-1. With n = 1 only -1
                     // and 0 exist, so the offsets alternate.
-                    int spareCounter = -n + this.owner.activity4.random.nextInt(n * 2);
-                    int spareIndex = -n + this.owner.activity4.random.nextInt(n * 2);
+                    int spareCounter = -n + this.owner.activity.random.nextInt(n * 2);
+                    int spareIndex = -n + this.owner.activity.random.nextInt(n * 2);
                     // Pick a camera offset different from the previous one on each axis
-                    for (; spareCounter == this.owner.spareCounter; spareCounter = -n + this.owner.activity4.random.nextInt(n * 2)) {}
-                    for (; spareIndex == this.owner.spareIndex; spareIndex = -n + this.owner.activity4.random.nextInt(n * 2)) {}
+                    for (; spareCounter == this.owner.spareCounter; spareCounter = -n + this.owner.activity.random.nextInt(n * 2)) {}
+                    for (; spareIndex == this.owner.spareIndex; spareIndex = -n + this.owner.activity.random.nextInt(n * 2)) {}
                     // Shifts the view while keeping its 480×800 size.
-                    this.owner.activity4.camera.set(spareCounter, spareIndex, 480 + spareCounter, 800 + spareIndex);
+                    this.owner.activity.camera.set(spareCounter, spareIndex, 480 + spareCounter, 800 + spareIndex);
                     this.owner.spareCounter = spareCounter;
                     this.owner.spareIndex = spareIndex;
                 }
             }
         } else if (this.owner.stageLimit == 0) {
             MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
-            this.owner.activity4.camera.set(0.0f, 0.0f, 480, 800);
+            this.owner.activity.camera.set(0.0f, 0.0f, 480, 800);
             --this.owner.stageLimit;
             if (this.owner.flashSprite.getAlpha() > 0.0f) {
                 // Unregistered before the reset so the fade is never registered twice. It fades

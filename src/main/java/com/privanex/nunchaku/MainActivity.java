@@ -406,7 +406,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     /** Banners show on the main menu and the level select only. */
-    static void refreshCurrentScene(final MainActivity activity) {
+    static void updateBannerVisibility(final MainActivity activity) {
         if (activity.currentSceneName.equals("startScene") || activity.currentSceneName.equals("optionsScene")) {
             activity.showAds();
         } else {
@@ -480,13 +480,8 @@ public class MainActivity extends BaseGameActivity {
         }
     }
 
-    /** The rate button of the main menu. */
-    static void access$3000(final MainActivity activity) {
-        activity.openStorePage(activity.getPackageName());
-    }
-
-    /** "Rate" in the start-up rate dialog. */
-    static void access$6400(final MainActivity activity) {
+    /** The game's own page: the rate button of the main menu and "Rate" in the start-up rate dialog. */
+    static void openRatePage(final MainActivity activity) {
         activity.openStorePage(activity.getPackageName());
     }
 
@@ -496,39 +491,39 @@ public class MainActivity extends BaseGameActivity {
         return this.directButtonMode;
     }
 
-    static int access$3400(final MainActivity activity) {
+    static int openAirhornPage(final MainActivity activity) {
         return activity.openDirectApp("airhorn");
     }
 
-    static int access$3600(final MainActivity activity) {
+    static int openHammerPage(final MainActivity activity) {
         return activity.openDirectApp("hammer");
     }
 
-    static int access$3800(final MainActivity activity) {
+    static int openPunchPage(final MainActivity activity) {
         return activity.openDirectApp("punch");
     }
 
-    static int access$3900(final MainActivity activity) {
+    static int openWhistlePage(final MainActivity activity) {
         return activity.openDirectApp("whistle");
     }
 
-    int com() {
+    int openSchoolbellPage() {
         return this.openDirectApp("schoolbell");
     }
 
-    int com2() {
+    int openBowPage() {
         return this.openDirectApp("bow");
     }
 
-    int com3() {
+    int openChainsawPage() {
         return this.openDirectApp("chainsaw");
     }
 
-    int com4() {
+    int openCandlePage() {
         return this.openDirectApp("candle");
     }
 
-    static int readDirectButtonMode(final MainActivity activity) {
+    static int openMagicwandPage(final MainActivity activity) {
         return activity.openDirectApp("magicwand");
     }
 
@@ -601,10 +596,6 @@ public class MainActivity extends BaseGameActivity {
         this.fallbackAd = new i0.u_2();
     }
 
-    static void access$7600(final MainActivity activity) {
-        activity.createTopBanner();
-    }
-
     void createAdMobBanner() {
         if (this.admobBannerView == null) {
             this.admobBannerView = new AdView(this);
@@ -615,7 +606,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     /** The AdMob banner failed: it gives its place to the others. */
-    static void access$7300(final MainActivity activity) {
+    static void hideAdMobBanner(final MainActivity activity) {
         activity.admobBannerView.setVisibility(View.GONE);
     }
 
@@ -632,7 +623,7 @@ public class MainActivity extends BaseGameActivity {
         this.unityBannerView.load();
     }
 
-    void com8() {
+    void onUnityBannerLoaded() {
         this.unityBannerLoaded = true;
     }
 
@@ -650,7 +641,7 @@ public class MainActivity extends BaseGameActivity {
         this.yandexBannerView.loadAd();
     }
 
-    static void access$2700(final MainActivity activity) {
+    static void onYandexBannerLoaded(final MainActivity activity) {
         activity.yandexBannerLoaded = true;
     }
 
@@ -689,7 +680,7 @@ public class MainActivity extends BaseGameActivity {
         logDebug("unity init failed");
     }
 
-    void reportTime1() {
+    void onYandexInitialized() {
         this.yandexInitialized = true;
     }
 
@@ -750,7 +741,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     /** The Unity rewarded ad was used. */
-    static void access$10300(final MainActivity activity) {
+    static void onUnityRewardedShown(final MainActivity activity) {
         activity.unityAdsReady = false;
     }
 
@@ -765,7 +756,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     /** The Yandex rewarded ad is ready to be offered. */
-    void showRewardedAd() {
+    void onYandexRewardedLoaded() {
         this.backupAdLoaded = true;
     }
 

@@ -21,7 +21,7 @@ final class NonPersonalizedAdsListener implements View.OnClickListener {
 			host.activity.consentMode = 2;
 		}
 		host.activity.savePreferences();
-		host.activity.saveConsentResult(host.activity.getResources().getString(2131624039));
+		host.activity.saveConsentResult(host.activity.getResources().getString(R.string.toast_consent_play));
 		host.dialog.dismiss();
 	}
 }

@@ -42,7 +42,6 @@ extends ToolScene {
     protected BitmapTexture armTextureHolder;
     protected BitmapTexture effectTextureHolder;
     protected BitmapTexture ropeTextureHolder;
-    final MainActivity activity2;
     Sound airSound;
     /**
      * Vibration pattern of two 50 ms entries.
@@ -107,7 +106,6 @@ extends ToolScene {
 
     public NunchakuScene(MainActivity mainActivity) {
         super(mainActivity);
-        this.activity2 = mainActivity;
         FixtureDef bodyFixtureDef = PhysicsFactory.createFixtureDef(1.0f, 0.5f, 0.5f);
         FixtureDef anchorFixtureDef = PhysicsFactory.createFixtureDef(1.0f, 0.5f, 0.5f);
         this.armLength = 300.0f;

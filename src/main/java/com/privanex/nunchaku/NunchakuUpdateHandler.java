@@ -36,10 +36,10 @@ final class NunchakuUpdateHandler implements IUpdateHandler {
             if (game.airSound != null) {
                 game.airSound.play();
             }
-            if (game.activity2.vibrationEnabled) {
+            if (game.activity.vibrationEnabled) {
                 // A failing vibrator is ignored so the puffs still follow.
                 try {
-                    game.activity2.vibrator.vibrate(game.vibratePattern, -1);
+                    game.activity.vibrator.vibrate(game.vibratePattern, -1);
                 } catch (Exception ignored) {
                 }
             }
@@ -48,7 +48,7 @@ final class NunchakuUpdateHandler implements IUpdateHandler {
             if (game.dimmed) {
                 for (int i = 0; i < 3; i++) {
                     final PooledSprite puff = NunchakuScene.obtainPoolSprite(game);
-                    puff.setPosition(game.armWidth / 2.0f - 35.0f, game.activity2.random.nextInt((int) game.armLength) - 35.0f);
+                    puff.setPosition(game.armWidth / 2.0f - 35.0f, game.activity.random.nextInt((int) game.armLength) - 35.0f);
                     puff.setAlpha(1.0f);
                 }
             }

@@ -17,7 +17,7 @@ implements View.OnClickListener {
         try {
             // Opens the URL string resource with a VIEW intent. Any exception is swallowed, and
             // the click then does nothing.
-            this.parent.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.parent.activity.getResources().getString(R.string.url_across_the_universe))));
+            this.parent.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.parent.activity.getResources().getString(R.string.url_across_the_universe))));
         }
         catch (Exception exception) {
             return;

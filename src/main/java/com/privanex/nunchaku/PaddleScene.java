@@ -24,7 +24,6 @@ public final class PaddleScene extends ToolScene{
 	
 	Sound hitSound;
 	
-	final MainActivity activity6;
 	
 	float baseWidth = 400f;
 	float baseHeight = 400f;
@@ -38,7 +37,6 @@ public final class PaddleScene extends ToolScene{
 	
 	public PaddleScene(MainActivity activity) {
 		super(activity);
-		this.activity6 = activity;
 
 		new Color(MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"), MainActivity.parseHexFraction("ae"));
 		

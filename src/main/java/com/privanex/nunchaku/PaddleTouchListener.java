@@ -43,7 +43,7 @@ final class PaddleTouchListener implements IOnSceneTouchListener {
                 main.hitSound.setRate(pitch + 1.35f);
                 main.hitSound.play();
             }
-            if (main.activity6.vibrationEnabled) {
+            if (main.activity.vibrationEnabled) {
                 // 50 ms vibration, only when vibration is enabled.
                 main.vibrate(50L);
             }

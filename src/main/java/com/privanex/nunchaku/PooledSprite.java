@@ -11,7 +11,7 @@ public final class PooledSprite extends Sprite {
     final NunchakuScene game;
 
     public PooledSprite(final NunchakuScene game, final VertexBufferObjectManager vertexManager) {
-        super(0.0F, 0.0F, 70.0F, 70.0F, game.activity2.poolSpriteRegion, vertexManager);
+        super(0.0F, 0.0F, 70.0F, 70.0F, game.activity.poolSpriteRegion, vertexManager);
         this.game = game;
     }
 

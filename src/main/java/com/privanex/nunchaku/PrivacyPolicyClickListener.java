@@ -17,7 +17,7 @@ implements View.OnClickListener {
         try {
             // Opens the privacy policy URL with a VIEW intent and leaves the dialog open. Any
             // exception is swallowed, and the click then does nothing.
-            this.parent.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.parent.activity.getResources().getString(R.string.url_privacy_policy))));
+            this.parent.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.parent.activity.getResources().getString(R.string.url_privacy_policy))));
         }
         catch (Exception exception) {
             return;

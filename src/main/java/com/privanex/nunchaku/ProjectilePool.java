@@ -25,7 +25,7 @@ public final class ProjectilePool extends GenericPool {
     @Override
     protected final Object onAllocatePoolItem() {
         KettlebellScene kettlebellScene = this.scene;
-        ProjectileSprite projectileSprite = new ProjectileSprite(kettlebellScene, kettlebellScene.activity4.vertexBufferObjectManager);
+        ProjectileSprite projectileSprite = new ProjectileSprite(kettlebellScene, kettlebellScene.activity.vertexBufferObjectManager);
         kettlebellScene.self.attachChild(projectileSprite);
         return projectileSprite;
     }

@@ -26,7 +26,7 @@ public final class ProjectileSprite extends Sprite {
     public ProjectileSprite(KettlebellScene kettlebellScene, VertexBufferObjectManager vertexBufferObjectManager) {
         // Fixed 20x20 size. The scale centre is the right edge at mid-height (20, 10); rotation
         // turns about the middle (10, 10).
-        super(0.0f, 0.0f, 20.0f, 20.0f, kettlebellScene.activity4.circleRegion, vertexBufferObjectManager);
+        super(0.0f, 0.0f, 20.0f, 20.0f, kettlebellScene.activity.circleRegion, vertexBufferObjectManager);
         this.scene = kettlebellScene;
         setZIndex(5);
         setCullingEnabled(true);
@@ -36,7 +36,7 @@ public final class ProjectileSprite extends Sprite {
         this.physicsHandler = physicsHandler;
         registerUpdateHandler(physicsHandler);
         setColor(kettlebellScene.particleColor);
-        this.fadeModifier = new ParticleFadeModifier(this, kettlebellScene.activity4.particleFade, kettlebellScene);
+        this.fadeModifier = new ParticleFadeModifier(this, kettlebellScene.activity.particleFade, kettlebellScene);
     }
 
     /**

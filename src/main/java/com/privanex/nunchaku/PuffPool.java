@@ -20,7 +20,7 @@ extends GenericPool {
     @Override
     protected final Object onAllocatePoolItem() {
         // New items are attached to swingArm when allocated and stay attached while pooled.
-        PooledSprite pooledSprite = new PooledSprite(this.scene, this.scene.activity2.vertexBufferObjectManager);
+        PooledSprite pooledSprite = new PooledSprite(this.scene, this.scene.activity.vertexBufferObjectManager);
         this.scene.swingArm.attachChild(pooledSprite);
         return pooledSprite;
     }

@@ -33,7 +33,7 @@ final class PuffToggleSprite extends Sprite
 				this.setColor(0.5f, 0.5f, 0.5f);
 			}
 			// The activity is told after the flag has changed.
-			game.activity2.savePreferences();
+			game.activity.savePreferences();
 		}
 		// Always consumes the touch.
 		return true;

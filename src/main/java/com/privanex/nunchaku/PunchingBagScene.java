@@ -24,7 +24,6 @@ import org.andengine.util.debug.Debug;
  * from the wheel through a second joint.
  */
 public final class PunchingBagScene extends ToolScene {
-	final MainActivity activity3;
 	long[] vibratePattern;
 	private PhysicsWorld physicsWorld;
 	public TextureRegion bodyRegion;
@@ -62,7 +61,6 @@ public final class PunchingBagScene extends ToolScene {
 	
 	public PunchingBagScene(MainActivity activity) {
 		super(activity);
-		activity3 = activity;
 		colorIndex = 0;
 		dimmed = false;
 		// Android vibration patterns alternate off and on times in milliseconds.

@@ -22,7 +22,7 @@ final class RateButton extends Sprite {
         super.onAreaTouched(touchEvent, n, n2);
         if (touchEvent.isActionDown()) {
             // ratePromptDone is set after this call and before savePreferences.
-            MainActivity.access$3000(this.owner.activity);
+            MainActivity.openRatePage(this.owner.activity);
             this.owner.activity.ratePromptDone = true;
             this.owner.activity.savePreferences();
         }

@@ -14,9 +14,9 @@ final class RateNowClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        // ratePromptDone is set and saved before access$6400 runs.
+        // ratePromptDone is set and saved before openRatePage runs.
         this.activity.ratePromptDone = true;
         this.activity.savePreferences();
-        MainActivity.access$6400(this.activity);
+        MainActivity.openRatePage(this.activity);
     }
 }

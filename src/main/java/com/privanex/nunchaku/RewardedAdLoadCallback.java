@@ -1,7 +1,6 @@
 package com.privanex.nunchaku;
 
 import aderrors.LoadError;
-import logging.DebugLog;
 import rewarded.LoadedRewarded;
 import rewarded.RewardedLoadListener;
 
@@ -15,7 +14,7 @@ final class RewardedAdLoadCallback extends RewardedLoadListener {
     @Override
     public final void onAdLoaded(Object rewardedAd) {
         LoadedRewarded loaded = (LoadedRewarded) rewardedAd;
-        DebugLog.log("rewarded admob loaded");
+        MainActivity.logDebug("rewarded admob loaded");
         final MainActivity activity = this.activity;
         // Stored before the callback is attached, so the callback goes on the new ad.
         activity.rewardedAd = loaded;

@@ -52,11 +52,9 @@ public final class SaiScene extends ToolScene {
     TextLabel labelTwo;
     TextLabel labelThree;
     Sprite helpButton;
-    final MainActivity activity5;
 
     public SaiScene(MainActivity main) {
         super(main);
-        activity5 = main;
         float cameraWidth = 480.0f;
         float cameraHeight = 800.0f;
 

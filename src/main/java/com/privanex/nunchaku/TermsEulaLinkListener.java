@@ -14,7 +14,7 @@ final class TermsEulaLinkListener implements View.OnClickListener {
 		try {
 			// Opens the URL held in another string resource. Exceptions such as a missing handler
 			// are swallowed.
-			host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host.activity.getResources().getString(2131624022))));
+			host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.activity.getResources().getString(R.string.url_eula))));
 		} catch (Exception e) {
 		}
 	}

@@ -16,7 +16,7 @@ final class TermsPrivacyLinkListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		try {
-			host.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host.activity.getResources().getString(2131624104))));
+			host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.activity.getResources().getString(R.string.url_privacy_policy))));
 		} catch (Exception e) {
 		}
 	}

@@ -36,7 +36,7 @@ final class ThemeToggleSprite extends Sprite {
 
             }
             // Saved on every flip. The handler returns true without calling the base handler.
-            main.activity6.savePreferences();
+            main.activity.savePreferences();
 
         }
         return true;

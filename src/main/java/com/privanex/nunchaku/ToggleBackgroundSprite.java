@@ -30,7 +30,7 @@ final class ToggleBackgroundSprite extends Sprite {
             }
             // Preferences are saved on every press, after the new state and background are
             // applied.
-            owner.activity5.savePreferences();
+            owner.activity.savePreferences();
         }
         return true;
     }

@@ -51,14 +51,14 @@ final class UiTask implements Runnable {
 			// Any mode other than 0 expects the PollThread owner to be a WithdrawConsentClickListener.
 			MainActivity activity = ((WithdrawConsentClickListener)((PollThread)worker).owner).owner.activity;
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-			builder.setTitle(2131624133);
+			builder.setTitle(R.string.withdraw_title);
 			ScrollView scrollView = new ScrollView(activity.getApplicationContext());
 			TextView textView = new TextView(activity);
-			textView.setText(2131624134);
+			textView.setText(R.string.withdraw_message);
 			scrollView.addView(textView);
 			builder.setView(scrollView);
-			builder.setPositiveButton(2131624138, new WithdrawConfirmClickListener(activity));
-			builder.setNegativeButton(2131624086, new NoOpClickListener());
+			builder.setPositiveButton(R.string.withdraw_btn, new WithdrawConfirmClickListener(activity));
+			builder.setNegativeButton(R.string.cancel_btn, new NoOpClickListener());
 			builder.setOnDismissListener(new StartSceneDismissListener(activity));
 			activity.hideAd();
 			// The scene name is switched before show() so it already holds while the dialog is up.

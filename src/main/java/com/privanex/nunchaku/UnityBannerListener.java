@@ -35,8 +35,8 @@ final class UnityBannerListener implements IInputStreamOpener, BannerView.IListe
     @Override
     public void onBannerLoaded(final BannerView bannerView) {
         // com8 runs before the current scene is refreshed.
-        activity.com8();
-        MainActivity.refreshCurrentScene(activity);
+        activity.onUnityBannerLoaded();
+        MainActivity.updateBannerVisibility(activity);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class UnityRewardedShowListener implements IUnityAdsShowListener {
         this.activity.lastAdShownAt = System.currentTimeMillis();
         // Reveals the panel that was just unlocked.
         this.activity.optionsScene.layoutPieces();
-        MainActivity.access$10300(this.activity);
+        MainActivity.onUnityRewardedShown(this.activity);
         // Loads the next ad so a later show has one ready.
         this.activity.loadUnityRewarded();
     }

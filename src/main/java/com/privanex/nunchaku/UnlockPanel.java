@@ -54,19 +54,19 @@ public final class UnlockPanel extends Sprite {
 		attachChild(iconSprite = new AnimatedSprite(width / 2f - arrowSize / 2f, (height - arrowSize) / 2f, arrowSize, arrowSize, activity.arrowRegion, activity.vertexBufferObjectManager));
 		iconSprite.setCurrentTileIndex(0);
 		iconSprite.setVisible(false);
-		startButton = new TextLabel(activity, width / 2f - 10f, 0f, activity.getResources().getString(2131624130), activity.largeFont);
+		startButton = new TextLabel(activity, width / 2f - 10f, 0f, activity.getResources().getString(R.string.panel_line1), activity.largeFont);
 		startButton.setScale(0.5f);
-		startButton.setAlignedText(1, activity.getResources().getString(2131624130));
+		startButton.setAlignedText(1, activity.getResources().getString(R.string.panel_line1));
 		attachChild(startButton);
 		startButton.setZIndex(1);
-		exitButton = new TextLabel(activity, width / 2f - 10f, 58f, activity.getResources().getString(2131624127), activity.largeFont);
+		exitButton = new TextLabel(activity, width / 2f - 10f, 58f, activity.getResources().getString(R.string.panel_line2), activity.largeFont);
 		exitButton.setScale(0.5f);
-		exitButton.setAlignedText(1, activity.getResources().getString(2131624127));
+		exitButton.setAlignedText(1, activity.getResources().getString(R.string.panel_line2));
 		attachChild(exitButton);
 		exitButton.setZIndex(1);
-		actionButton = new AnimatedDotsText(this, width / 2f, owner.pieceHeight / 2f + 80f, activity.getResources().getString(2131624049), activity.largeFont, owner);
+		actionButton = new AnimatedDotsText(this, width / 2f, owner.pieceHeight / 2f + 80f, activity.getResources().getString(R.string.panel_wait), activity.largeFont, owner);
 		actionButton.setScale(0.6f);
-		actionButton.setAlignedText(1, activity.getResources().getString(2131624049));
+		actionButton.setAlignedText(1, activity.getResources().getString(R.string.panel_wait));
 		attachChild(actionButton);
 		actionButton.setZIndex(1);
 		actionButton.setVisible(false);
@@ -74,7 +74,7 @@ public final class UnlockPanel extends Sprite {
 		actionButton.anchorX = 480 / 2f - actionButton.getWidthScaled() / 2f;
 		actionButton.anchorY = owner.pieceHeight / 2f + 80f;
 		actionButton.setAlignedText(actionButton.alignment, actionButton.getText().toString());
-		actionButton.setAlignedText(0, activity.getResources().getString(2131624049));
+		actionButton.setAlignedText(0, activity.getResources().getString(R.string.panel_wait));
 		pulseModifier = new PulseGrowModifier(this, owner, 0);
 		// Pulses the arrow's scale from 0.8 to 1 on both axes over 0.5 seconds.
 		pulseModifier.reset(0.5f, 0.8f, 1f, 0.8f, 1f);

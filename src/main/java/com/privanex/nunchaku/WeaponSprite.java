@@ -28,7 +28,7 @@ public final class WeaponSprite extends Sprite {
     public WeaponSprite(SaiScene owner, float x_, float y_, float width, float height, VertexBufferObjectManager manager) {
         // Height is cut to 94%, so the touch area is a little shorter than the child, which is
         // drawn at full height.
-        super(x_, y_, width, height * 0.94f, owner.activity5.touchAreaRegion, manager);
+        super(x_, y_, width, height * 0.94f, owner.activity.touchAreaRegion, manager);
         this.owner = owner;
         startX = x_;
         startY = y_;
@@ -68,7 +68,7 @@ public final class WeaponSprite extends Sprite {
                 child.registerEntityModifier(rotationModifier);
                 owner.crossSound.setRate(1.0f + RandomHelper.randomOffset());
                 owner.crossSound.play();
-                if (owner.activity5.vibrationEnabled) {
+                if (owner.activity.vibrationEnabled) {
                     owner.vibrate(40);
                 }
             } else if ((y >= 425.0f) && (y < 700.0f)) {
@@ -82,7 +82,7 @@ public final class WeaponSprite extends Sprite {
                 child.registerEntityModifier(rotationModifier);
                 owner.flipSound.setRate(1.0f + RandomHelper.randomOffset());
                 owner.flipSound.play();
-                if (owner.activity5.vibrationEnabled) {
+                if (owner.activity.vibrationEnabled) {
                     owner.vibrate(50);
                 }
             } else if (y >= 700.0f) {
@@ -92,7 +92,7 @@ public final class WeaponSprite extends Sprite {
                 child.registerEntityModifier(moveModifier);
                 owner.hitSound.setRate(1.0f + RandomHelper.randomOffset());
                 owner.hitSound.play();
-                if (owner.activity5.vibrationEnabled) {
+                if (owner.activity.vibrationEnabled) {
                     owner.vibrate(30);
                 }
             }

@@ -54,8 +54,8 @@ final class YandexBannerListener implements IInputStreamOpener, BannerAdEventLis
     public final void onAdLoaded() {
         ((MainActivity)this.target).yandexBannerView.setVisibility(View.INVISIBLE);
         // Banner is made INVISIBLE first, so it keeps its layout space but is not drawn.
-        MainActivity.access$2700((MainActivity)this.target);
-        MainActivity.refreshCurrentScene((MainActivity)this.target);
+        MainActivity.onYandexBannerLoaded((MainActivity)this.target);
+        MainActivity.updateBannerVisibility((MainActivity)this.target);
         // If the activity was destroyed before the load finished, the banner is released here.
         if (((MainActivity)this.target).isDestroyed() && ((MainActivity)this.target).yandexBannerView != null) {
             ((MainActivity)this.target).yandexBannerView.destroy();

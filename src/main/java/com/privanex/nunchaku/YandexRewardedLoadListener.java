@@ -21,6 +21,6 @@ final class YandexRewardedLoadListener implements RewardedAdLoadListener {
 	@Override
 	public final void onAdLoaded(RewardedAd rewardedAd) {
 		activity.yandexRewardedAd = rewardedAd;
-		activity.showRewardedAd();
+		activity.onYandexRewardedLoaded();
 	}
 }
