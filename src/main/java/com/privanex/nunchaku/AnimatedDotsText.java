@@ -3,7 +3,7 @@ package com.privanex.nunchaku;
 import org.andengine.opengl.font.Font;
 
 /**
- * Label that grows a trail of dots: offsetX times each step and offsetY counts the dots.
+ * Label that grows a trail of dots: dotTimer times each step and dotCount counts the dots.
  */
 final class AnimatedDotsText extends TextLabel {
     final UnlockPanel loading;
@@ -18,19 +18,19 @@ final class AnimatedDotsText extends TextLabel {
     @Override
     protected final void onManagedUpdate(final float pSecondsElapsed) {
         final UnlockPanel holder = this.loading;
-        holder.offsetX += pSecondsElapsed;
+        holder.dotTimer += pSecondsElapsed;
         // Every 0.3 s the count steps 1, 2, 3, 0, giving a 1.2 s cycle. Time past 0.3 s is dropped
         // by the reset to 0.
-        if (holder.offsetX >= 0.3F) {
-            holder.offsetX = 0.0F;
-            holder.offsetY = holder.offsetY + 1.0F;
-            if (holder.offsetY > 3.0F) {
-                holder.offsetY = 0.0F;
+        if (holder.dotTimer >= 0.3F) {
+            holder.dotTimer = 0.0F;
+            holder.dotCount = holder.dotCount + 1.0F;
+            if (holder.dotCount > 3.0F) {
+                holder.dotCount = 0.0F;
             }
 
             String dots = "";
 
-            for (int i = 0; (float) i < holder.offsetY; ++i) {
+            for (int i = 0; (float) i < holder.dotCount; ++i) {
                 dots = dots + ".";
             }
 

@@ -5,9 +5,9 @@ import org.andengine.entity.modifier.ScaleModifier;
 
 final class BackButtonShrinkModifier extends ScaleModifier {
 	final ToolScene host;
-	BackButtonShrinkModifier(ToolScene settingsScene) {
+	BackButtonShrinkModifier(ToolScene toolScene) {
 		super(0.0F, 0.0F, 0.0F);
-		host = settingsScene;
+		host = toolScene;
 	}
 	/**
 	 * When this modifier ends, it resets host.scaleModifier to 0.8→1.0 over 0.5 s and registers it

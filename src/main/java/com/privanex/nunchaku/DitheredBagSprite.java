@@ -10,9 +10,9 @@ final class DitheredBagSprite
 extends Sprite {
     final PunchingBagScene parent;
 
-    DitheredBagSprite(PunchingBagScene gameScene2, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    DitheredBagSprite(PunchingBagScene scene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
-        this.parent = gameScene2;
+        this.parent = scene;
     }
 
     @Override

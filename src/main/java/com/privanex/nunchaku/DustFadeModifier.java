@@ -11,10 +11,10 @@ final class DustFadeModifier extends AlphaModifier {
     final FadingSprite sprite;
     final PunchingBagScene game;
 
-    DustFadeModifier(final FadingSprite fadingSprite, final PunchingBagScene GameScene2Instance) {
+    DustFadeModifier(final FadingSprite fadingSprite, final PunchingBagScene game) {
         super(0.0F, 0.0F, 0.0F);
         this.sprite = fadingSprite;
-        this.game = GameScene2Instance;
+        this.game = game;
     }
 
     @Override

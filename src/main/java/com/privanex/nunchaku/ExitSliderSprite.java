@@ -37,21 +37,20 @@ final class ExitSliderSprite extends Sprite {
 		
 		if(pSceneTouchEvent.isActionMove()){
 			
-			// offsetX holds a Y coordinate: the touch Y less half of margin, never above the
-			// tile's top.
-			owner.offsetX = pSceneTouchEvent.getY() - owner.margin/2f;
+			// handleY is the touch Y less half of margin, never above the tile's top.
+			owner.handleY = pSceneTouchEvent.getY() - owner.margin/2f;
 			
-			if(owner.offsetX < owner.tileAnimSprite.getY()){
-				owner.offsetX = owner.tileAnimSprite.getY();
+			if(owner.handleY < owner.tileAnimSprite.getY()){
+				owner.handleY = owner.tileAnimSprite.getY();
 			}
 			
-			owner.backSprite.setY(owner.offsetX);
+			owner.backSprite.setY(owner.handleY);
 			
-			// flag records the current overlap, so the click plays once on entering or leaving the
+			// handleOverTile records the current overlap, so the click plays once on entering or leaving the
 			// tile, not on every move.
-			if(!owner.flag && owner.backSprite.collidesWith(owner.tileAnimSprite)){
+			if(!owner.handleOverTile && owner.backSprite.collidesWith(owner.tileAnimSprite)){
 				
-				owner.flag = true;
+				owner.handleOverTile = true;
 				owner.tileAnimSprite.setCurrentTileIndex(1);
 				
 				Sound clickSound = owner.activity.clickSound;
@@ -60,9 +59,9 @@ final class ExitSliderSprite extends Sprite {
 				}
 				
 			} else {
-				if(owner.flag && !owner.backSprite.collidesWith(owner.tileAnimSprite)){
+				if(owner.handleOverTile && !owner.backSprite.collidesWith(owner.tileAnimSprite)){
 					
-					owner.flag = false;
+					owner.handleOverTile = false;
 					owner.tileAnimSprite.setCurrentTileIndex(0);
 					
 					Sound clickSound = owner.activity.clickSound;
@@ -77,7 +76,7 @@ final class ExitSliderSprite extends Sprite {
 		
 		if(pSceneTouchEvent.isActionUp()){
 			
-			// A release over the tile opens options, then resets handle, flag and tile and hides
+			// A release over the tile opens options, then resets handle, handleOverTile and tile and hides
 			// both sprites; any exception abandons the remaining steps silently.
 			if(owner.backSprite.collidesWith(owner.tileAnimSprite)){
 				
@@ -91,8 +90,8 @@ final class ExitSliderSprite extends Sprite {
 						successSound.play();
 					}
 					
-					owner.backSprite.setY(owner.rightX);
-					owner.flag = false;
+					owner.backSprite.setY(owner.bottomY);
+					owner.handleOverTile = false;
 					owner.tileAnimSprite.setCurrentTileIndex(0);
 					
 					owner.tileAnimSprite.unregisterEntityModifier(owner.fadeOutModifier);
@@ -108,7 +107,7 @@ final class ExitSliderSprite extends Sprite {
 				
 				// A release elsewhere snaps the handle back and fades both sprites from their
 				// current alpha to 0 over 0.8 s.
-				owner.backSprite.setY(owner.rightX);
+				owner.backSprite.setY(owner.bottomY);
 				
 				owner.tileAnimSprite.unregisterEntityModifier(owner.fadeOutModifier);
 				// Each modifier is unregistered before its reset, so the same one is never

@@ -154,18 +154,16 @@ public final class KettlebellScene extends ToolScene {
         float f4 = 800;
         // The weight lands at x = 240 - 150 = 90 and y = 800 - 424.5 = 375.5, so its bottom
         // touches the 800 edge.
-        DitheredKettlebellSprite ditheredSprite2 = new DitheredKettlebellSprite(this, (f3 / 2.0f) - (this.weightWidth / 2.0f), f4 - this.weightHeight, this.weightWidth, this.weightHeight, this.weightRegion, mainActivity.vertexBufferObjectManager);
-        this.weightSprite = ditheredSprite2;
-        ditheredSprite2.setZIndex(1);
+        this.weightSprite = new DitheredKettlebellSprite(this, (f3 / 2.0f) - (this.weightWidth / 2.0f), f4 - this.weightHeight, this.weightWidth, this.weightHeight, this.weightRegion, mainActivity.vertexBufferObjectManager);
+        this.weightSprite.setZIndex(1);
         attachChild(this.weightSprite);
         // The pivot is 47% across and 90% down, which is (141, 382.05) inside the sprite.
         this.weightSprite.setRotationCenter(this.weightWidth * 0.47f, this.weightHeight * 0.9f);
         this.weightSprite.getX();
         // Read after the position is set, so weightY holds 375.5.
         this.weightY = this.weightSprite.getY();
-        DitheredFlashSprite ditheredBarSprite = new DitheredFlashSprite(this, (f3 / 2.0f) - f4, f4 * 2.0f, f4 * 2.0f, this.effectRegion, mainActivity.vertexBufferObjectManager);
-        this.flashSprite = ditheredBarSprite;
-        ditheredBarSprite.setRotationCenter(ditheredBarSprite.getWidth() / 2.0f, this.flashSprite.getHeight() / 2.0f);
+        this.flashSprite = new DitheredFlashSprite(this, (f3 / 2.0f) - f4, f4 * 2.0f, f4 * 2.0f, this.effectRegion, mainActivity.vertexBufferObjectManager);
+        this.flashSprite.setRotationCenter(this.flashSprite.getWidth() / 2.0f, this.flashSprite.getHeight() / 2.0f);
         attachChild(this.flashSprite);
         // The flash starts fully transparent on z 20, above the weight (1) and the projectiles
         // (5). updatePower sets its alpha to 1 from level 10 up.
@@ -174,30 +172,29 @@ public final class KettlebellScene extends ToolScene {
         this.flashModifier = new AlphaModifier(0.0f, 0.0f, 0.0f);
         // The inherited theme button is detached and unregistered before it is replaced, so the
         // old sprite leaves no touch area behind.
-        detachChild(this.vibrateToggle);
-        unregisterTouchArea(this.vibrateToggle);
-        this.vibrateToggle = null;
+        detachChild(this.themeToggle);
+        unregisterTouchArea(this.themeToggle);
+        this.themeToggle = null;
         float f5 = f3 - 60.0f;
         float f6 = f4 - 50.0f;
         DarkModeToggleSprite toggleSprite = new DarkModeToggleSprite(this, f5, f6, mainActivity.themeIconRegion, mainActivity.vertexBufferObjectManager);
-        this.vibrateToggle = toggleSprite;
+        this.themeToggle = toggleSprite;
         toggleSprite.setColor(0.0f, 0.0f, 0.0f);
-        attachChild(this.vibrateToggle);
-        registerTouchArea(this.vibrateToggle);
+        attachChild(this.themeToggle);
+        registerTouchArea(this.themeToggle);
         // Theme 0 is light: white background, light grey button, black flash. Any other value
         // gives the dark inverse.
         if (this.selectedTheme == 0) {
-            this.vibrateToggle.setColor(0.8f, 0.8f, 0.8f);
+            this.themeToggle.setColor(0.8f, 0.8f, 0.8f);
             setBackground(new Background(1.0f, 1.0f, 1.0f));
             this.flashSprite.setColor(0.0f, 0.0f, 0.0f);
         } else {
-            this.vibrateToggle.setColor(0.2f, 0.2f, 0.2f);
+            this.themeToggle.setColor(0.2f, 0.2f, 0.2f);
             setBackground(new Background(0.0f, 0.0f, 0.0f));
             this.flashSprite.setColor(1.0f, 1.0f, 1.0f);
         }
-        PowerLabelToggleSprite visibilityToggleSprite = new PowerLabelToggleSprite(this, f3 - 120.0f, f6, mainActivity.visibilityIconRegion, mainActivity.vertexBufferObjectManager);
-        this.visibilityButton = visibilityToggleSprite;
-        attachChild(visibilityToggleSprite);
+        this.visibilityButton = new PowerLabelToggleSprite(this, f3 - 120.0f, f6, mainActivity.visibilityIconRegion, mainActivity.vertexBufferObjectManager);
+        attachChild(this.visibilityButton);
         registerTouchArea(this.visibilityButton);
         PhysicsHandler physicsHandler = new PhysicsHandler(this.weightSprite);
         this.weightPhysics = physicsHandler;

@@ -195,8 +195,7 @@ extends ToolScene {
         VertexBufferObjectManager vertexBufferObjectManager3 = mainActivity.vertexBufferObjectManager;
         // Arm at x = 240 - 28.125 / 2 ≈ 225.9 and y = 300 + 66 = 366, so it is 66 px below the
         // anchor and the same size as it.
-        DitheredArmSprite ditheredSprite4 = new DitheredArmSprite(this, f - f4 / 2.0f, f3 + this.pivotOffset, f4, f5, textureRegion, vertexBufferObjectManager3);
-        this.swingArm = ditheredSprite4;
+        this.swingArm = new DitheredArmSprite(this, f - f4 / 2.0f, f3 + this.pivotOffset, f4, f5, textureRegion, vertexBufferObjectManager3);
         this.attachChild(this.swingArm);
         this.swingArm.setZIndex(3);
         float f9      = this.strikeX;
@@ -206,8 +205,7 @@ extends ToolScene {
         float f8     = this.armLength * 0.82f;
         TextureRegion textureRegion2 = mainActivity.strikeTextureRegion;
         VertexBufferObjectManager vertexBufferObjectManager4 = mainActivity.vertexBufferObjectManager;
-        ArmDragSprite dragSprite2 = new ArmDragSprite(this, f9, f4, f8, textureRegion2, vertexBufferObjectManager4);
-        this.strikeSprite = dragSprite2;
+        this.strikeSprite = new ArmDragSprite(this, f9, f4, f8, textureRegion2, vertexBufferObjectManager4);
         this.swingArm.attachChild(this.strikeSprite);
         this.strikeSprite.setZIndex(2);
         this.strikeSprite.setVisible(false);

@@ -76,22 +76,22 @@ public final class PaddleScene extends ToolScene{
 		
 		// The toggle made by ToolScene is detached and unregistered before its replacement is
 		// added, so only one toggle takes touches.
-		this.detachChild(vibrateToggle);
-		this.unregisterTouchArea(vibrateToggle);
-		vibrateToggle = null;
+		this.detachChild(themeToggle);
+		this.unregisterTouchArea(themeToggle);
+		themeToggle = null;
 	
 		// Placed 60 units from the right and 50 from the bottom of the 480x800 layout.
-		vibrateToggle = new ThemeToggleSprite(this, 480 - 60f, 800 - 50f, activity.themeIconRegion, activity.vertexBufferObjectManager);
-		vibrateToggle.setColor(0f, 0f, 0f);
-		this.attachChild(vibrateToggle);
-		this.registerTouchArea(vibrateToggle);
+		themeToggle = new ThemeToggleSprite(this, 480 - 60f, 800 - 50f, activity.themeIconRegion, activity.vertexBufferObjectManager);
+		themeToggle.setColor(0f, 0f, 0f);
+		this.attachChild(themeToggle);
+		this.registerTouchArea(themeToggle);
 		
 		// Theme 0 gives a white background; any other value gives black.
 		if(selectedTheme == 0){
-			vibrateToggle.setColor(0.8f, 0.8f, 0.8f);
+			themeToggle.setColor(0.8f, 0.8f, 0.8f);
 			this.setBackground(new Background(1f, 1f, 1f));
 		} else {
-			vibrateToggle.setColor(0.2f, 0.2f, 0.2f);
+			themeToggle.setColor(0.2f, 0.2f, 0.2f);
 			this.setBackground(new Background(0f, 0f, 0f));
 		}
 		

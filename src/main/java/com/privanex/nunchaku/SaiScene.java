@@ -13,8 +13,8 @@ import org.andengine.util.color.Color;
 import org.andengine.util.debug.Debug;
 
 /**
- * Options screen: two side-by-side weapon panels, hidden grid lines with labels, a vibrate toggle
- * placed for this screen, and a help button.
+ * The sai: two side-by-side weapon panels, hidden grid lines with labels, a theme toggle placed
+ * for this screen, and a help button.
  */
 public final class SaiScene extends ToolScene {
     Sound flipSound;
@@ -149,24 +149,24 @@ public final class SaiScene extends ToolScene {
         labelThree.setVisible(false);
         labelThree.setZIndex(0);
 
-        // update vibrate toggle position
-        detachChild(vibrateToggle);
-        unregisterTouchArea(vibrateToggle);
-        vibrateToggle = null;
-        vibrateToggle = new ToggleBackgroundSprite(this,
+        // update theme toggle position
+        detachChild(themeToggle);
+        unregisterTouchArea(themeToggle);
+        themeToggle = null;
+        themeToggle = new ToggleBackgroundSprite(this,
                 cameraWidth - 60, cameraHeight - 50,
                 main.themeIconRegion, main.vertexBufferObjectManager);
         // This black is overwritten by the theme branch below.
-        vibrateToggle.setColor(0, 0, 0);
-        attachChild(vibrateToggle);
-        registerTouchArea(vibrateToggle);
+        themeToggle.setColor(0, 0, 0);
+        attachChild(themeToggle);
+        registerTouchArea(themeToggle);
         // Theme 0 is light and any other value is dark. This branch also replaces the white
         // background set earlier.
         if (selectedTheme == 0) {
-            vibrateToggle.setColor(0.8f, 0.8f, 0.8f);
+            themeToggle.setColor(0.8f, 0.8f, 0.8f);
             setBackground(new Background(1, 1, 1));
         } else {
-            vibrateToggle.setColor(0.2f, 0.2f, 0.2f);
+            themeToggle.setColor(0.2f, 0.2f, 0.2f);
             setBackground(new Background(0, 0, 0));
         }
 

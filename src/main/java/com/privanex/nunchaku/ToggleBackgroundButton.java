@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class ToggleBackgroundButton extends Sprite {
 	final ToolScene host;
-	ToggleBackgroundButton(ToolScene settingsScene, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+	ToggleBackgroundButton(ToolScene toolScene, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(width, height, 50.0f, 50.0f, textureRegion, vertexBufferObjectManager);
-		host = settingsScene;
+		host = toolScene;
 	}
 	/**
 	 * Flips selectedTheme between 0 (white background, light tint) and 1 (black background, dark

@@ -18,18 +18,18 @@ public class ToolScene extends Scene
 	Sprite backSprite;
 	AnimatedSprite tileAnimSprite;
 	Sprite pulseSprite;
-	Sprite soundToggle;
-	Sprite vibrateToggle;
+	Sprite vibrationToggle;
+	Sprite themeToggle;
 	float margin = 50f;
-	boolean flag = false;
-	float offsetX = 0f;
+	boolean handleOverTile = false;
+	float handleY = 0f;
 	float leftMargin = 10f;
 	/**
 	 * Field initializers run in order, so margin must stay above this: 800 - 50 gives 750.
 	 */
-	float rightX = 800 - margin;
+	float bottomY = 800 - margin;
 	ScaleModifier scaleModifier;
-	ScaleModifier growModifier;
+	ScaleModifier shrinkModifier;
 	AlphaModifier fadeInModifier;
 	AlphaModifier fadeOutModifier;
 	int selectedTheme = 0;
@@ -42,19 +42,19 @@ public class ToolScene extends Scene
 		this.createSprites();
 		this.self = this;
 		this.setTouchAreaBindingOnActionDownEnabled(true);
-		this.backSprite = new ExitSliderSprite(this, leftMargin, rightX, margin, margin, activity.dragTexture, activity.vertexBufferObjectManager);
+		this.backSprite = new ExitSliderSprite(this, leftMargin, bottomY, margin, margin, activity.dragTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.backSprite);
 		this.backSprite.setZIndex(30);
 		this.registerTouchArea(this.backSprite);
 		// With the defaults y is 750 - 340 = 410.
-		this.tileAnimSprite = new AnimatedSprite(leftMargin, this.rightX - 340f, this.margin, this.margin, activity.tileTexture, activity.vertexBufferObjectManager);
+		this.tileAnimSprite = new AnimatedSprite(leftMargin, this.bottomY - 340f, this.margin, this.margin, activity.tileTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.tileAnimSprite);
 		this.tileAnimSprite.setZIndex(20);
 		// Starts fully transparent.
 		this.tileAnimSprite.setAlpha(0.0f);
 		this.tileAnimSprite.setCurrentTileIndex(0);
 		// With the defaults y is 750 - 2.5 * 50 = 625, and the height is 2 * 50 = 100.
-		this.pulseSprite = new Sprite(leftMargin, this.rightX - 2.5f * margin, margin, margin * 2.0f, activity.pulseTexture, activity.vertexBufferObjectManager);
+		this.pulseSprite = new Sprite(leftMargin, this.bottomY - 2.5f * margin, margin, margin * 2.0f, activity.pulseTexture, activity.vertexBufferObjectManager);
 		this.attachChild(this.pulseSprite);
 		this.registerTouchArea(this.pulseSprite);
 		this.pulseSprite.setZIndex(10);
@@ -73,29 +73,29 @@ public class ToolScene extends Scene
 		// Scales from 0.8 to 1.0 on both axes over 0.5 seconds.
 		this.scaleModifier.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
 		this.backSprite.registerEntityModifier(this.scaleModifier);
-		this.growModifier = new BackButtonShrinkModifier(this);
-		this.soundToggle = new VibrationToggleButton(this, rightX, activity.soundTexture, activity.vertexBufferObjectManager);
-		this.attachChild(this.soundToggle);
-		this.registerTouchArea(this.soundToggle);
-		this.soundToggle.setZIndex(2);
-		// Same rule as refreshSoundToggle: full white when vibration is on, half grey when off.
+		this.shrinkModifier = new BackButtonShrinkModifier(this);
+		this.vibrationToggle = new VibrationToggleButton(this, bottomY, activity.soundTexture, activity.vertexBufferObjectManager);
+		this.attachChild(this.vibrationToggle);
+		this.registerTouchArea(this.vibrationToggle);
+		this.vibrationToggle.setZIndex(2);
+		// Same rule as refreshVibrationToggles: full white when vibration is on, half grey when off.
 		if (activity.vibrationEnabled)
-			this.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+			this.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
 		else
-			this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
-		this.vibrateToggle = new ToggleBackgroundButton(this, 480 - 60.0f, this.rightX, activity.themeIconRegion, activity.vertexBufferObjectManager);
-		this.vibrateToggle.setColor(0.0f, 0.0f, 0.0f);
-		this.attachChild(this.vibrateToggle);
-		this.registerTouchArea(this.vibrateToggle);
-		this.vibrateToggle.setZIndex(2);
+			this.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
+		this.themeToggle = new ToggleBackgroundButton(this, 480 - 60.0f, this.bottomY, activity.themeIconRegion, activity.vertexBufferObjectManager);
+		this.themeToggle.setColor(0.0f, 0.0f, 0.0f);
+		this.attachChild(this.themeToggle);
+		this.registerTouchArea(this.themeToggle);
+		this.themeToggle.setZIndex(2);
 		// Theme 0 is light, with a light grey toggle on white; any other value is dark.
 		if (this.selectedTheme == 0)
 		{
-			this.vibrateToggle.setColor(0.8f, 0.8f, 0.8f);
+			this.themeToggle.setColor(0.8f, 0.8f, 0.8f);
 			this.setBackground(new Background(1.0f, 1.0f, 1.0f));
 		} else
 		{
-			this.vibrateToggle.setColor(0.2f, 0.2f, 0.2f);
+			this.themeToggle.setColor(0.2f, 0.2f, 0.2f);
 			this.setBackground(new Background(0.0f, 0.0f, 0.0f));
 		}
 	}
@@ -128,9 +128,9 @@ public class ToolScene extends Scene
 	}
 
 	/**
-	 * Re-tints the sound toggle in the first weaponSlotCount game scenes and skips null slots.
+	 * Re-tints the vibration toggle in the first weaponSlotCount game scenes and skips null slots.
 	 */
-	public void refreshSoundToggle()
+	public void refreshVibrationToggles()
 	{
 		try
 		{
@@ -140,13 +140,13 @@ public class ToolScene extends Scene
 			// Any exception, such as an array shorter than the count, ends the loop silently.
 			while (index < count)
 			{
-				ToolScene settingsScene = activity.gameScenes[index];
-				if (settingsScene != null)
+				ToolScene toolScene = activity.gameScenes[index];
+				if (toolScene != null)
 				{
 					if (this.activity.vibrationEnabled)
-						settingsScene.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+						toolScene.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
 					else
-						settingsScene.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+						toolScene.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 				}
 				index += 1;
 			}

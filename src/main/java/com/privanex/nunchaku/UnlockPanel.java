@@ -14,8 +14,8 @@ public final class UnlockPanel extends Sprite {
 	TextLabel startButton;
 	ScaleModifier shrinkModifier;
 	ScaleModifier pulseModifier;
-	float offsetX;
-	float offsetY;
+	float dotTimer;
+	float dotCount;
 	TextLabel exitButton;
 	TextLabel actionButton;
 	final LevelScene owner;
@@ -32,8 +32,8 @@ public final class UnlockPanel extends Sprite {
 		pausedState = 2;
 		// The panel starts in pausedState, but iconSprite stays hidden until setState is called.
 		state = 2;
-		offsetX = 0.0f;
-		offsetY = 0.0f;
+		dotTimer = 0.0f;
+		dotCount = 0.0f;
 		this.owner = owner;
 		MainActivity activity = owner.activity;
 		baseY = y;

@@ -7,10 +7,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class VibrationToggleButton extends Sprite {
 	final ToolScene host;
-	VibrationToggleButton(ToolScene settingsScene, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+	VibrationToggleButton(ToolScene toolScene, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
 		// Fixed x of 70, with a 50x50 size.
 		super(70.0f, height, 50.0f, 50.0f, textureRegion, vertexBufferObjectManager);
-		host = settingsScene;
+		host = toolScene;
 	}
 	/**
 	 * Toggles vibration. Turning it off also cancels any running vibration, ignoring errors, and
@@ -32,7 +32,7 @@ final class VibrationToggleButton extends Sprite {
 			}
 			// The new state is saved before the host refreshes the toggle.
 			host.activity.savePreferences();
-			host.refreshSoundToggle();
+			host.refreshVibrationToggles();
 		}
 		return true;
 	}

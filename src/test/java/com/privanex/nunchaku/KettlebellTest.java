@@ -62,10 +62,10 @@ public final class KettlebellTest {
         device.tapOn(bell.visibilityButton);
         assertFalse(bell.powerLabel.isVisible());
         // The theme toggle makes the background dark and the flash white, and back.
-        device.tapOn(bell.vibrateToggle);
+        device.tapOn(bell.themeToggle);
         assertEquals(0, bell.getBackground().getColor().getRed(), 0);
         assertEquals(1, bell.flashSprite.getColor().getRed(), 0);
-        device.tapOn(bell.vibrateToggle);
+        device.tapOn(bell.themeToggle);
         assertEquals(1, bell.getBackground().getColor().getRed(), 0);
         assertEquals(0, bell.flashSprite.getColor().getRed(), 0);
     }
@@ -99,7 +99,7 @@ public final class KettlebellTest {
         assertEquals(0, device.activity.camera.getYMin(), 0);
         assertEquals(0, bell.flashSprite.getAlpha(), 0);
         // Above fifteen levels it is power 15; with vibration off there is none.
-        device.tapOn(bell.soundToggle);
+        device.tapOn(bell.vibrationToggle);
         bell.baseY = bell.weightY - 1000;
         bell.updatePower();
         assertEquals("Power 15/15", bell.powerLabel.getText());

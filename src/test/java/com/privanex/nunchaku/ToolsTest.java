@@ -239,14 +239,14 @@ public final class ToolsTest {
             final ToolScene tool = (ToolScene) device.scene();
             assertSame(device.activity.gameScenes[slot], tool);
             // Vibration goes off in the first tool, on in the second, and so on.
-            device.tapOn(tool.soundToggle);
+            device.tapOn(tool.vibrationToggle);
             assertEquals(slot % 2 == 1, device.activity.vibrationEnabled);
-            assertEquals(slot % 2 == 1 ? 1 : 0.5f, tool.soundToggle.getColor().getRed(), 0);
+            assertEquals(slot % 2 == 1 ? 1 : 0.5f, tool.vibrationToggle.getColor().getRed(), 0);
             // The theme goes dark and back.
-            device.tapOn(tool.vibrateToggle);
+            device.tapOn(tool.themeToggle);
             assertEquals(0, tool.getBackground().getColor().getRed(), 0);
-            assertEquals(0.2f, tool.vibrateToggle.getColor().getRed(), 0);
-            device.tapOn(tool.vibrateToggle);
+            assertEquals(0.2f, tool.themeToggle.getColor().getRed(), 0);
+            device.tapOn(tool.themeToggle);
             assertEquals(1, tool.getBackground().getColor().getRed(), 0);
             // The handle let go short of its tile springs back; pulled onto it, it leaves the tool.
             device.drag(35, 775, 35, 600);
@@ -263,7 +263,7 @@ public final class ToolsTest {
         device = enter(1);
         final PunchingBagScene game = (PunchingBagScene) device.scene();
         assertFalse(device.activity.vibrationEnabled);
-        assertEquals(0.5f, game.soundToggle.getColor().getRed(), 0);
+        assertEquals(0.5f, game.vibrationToggle.getColor().getRed(), 0);
         final int kicks = kicks(device);
         tapAt(device, game.tapSprite, 0.25f, 0.5f);
         assertEquals(kicks + 1, kicks(device));
