@@ -11,7 +11,7 @@ public final class ConsentDialogHelper
 {
 	final MainActivity activity;
 	/**
-	 * Null until show2 runs; afterwards it holds the dialog that was shown last.
+	 * Null until showTermsDialog runs; afterwards it holds the dialog that was shown last.
 	 */
 	AlertDialog dialog = null;
 	/**
@@ -25,7 +25,7 @@ public final class ConsentDialogHelper
 	}
 
 	// Shows the terms dialog with privacy policy and EULA links; it can't be cancelled while consentMode is 0.
-	public void show2()
+	public void showTermsDialog()
 	{
 		MainActivity activity = this.activity;
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity.activityInstance);

@@ -14,7 +14,7 @@ final class ConsentDismissListener implements DialogInterface.OnDismissListener
 	public void onDismiss(final DialogInterface dialogInterface)
 	{
 		ConsentDialogHelper consentDialogHelper = owner;
-		// dialogDismissed is true when show2 opened the dialog in consentMode 0; ads and the start
+		// dialogDismissed is true when showTermsDialog opened the dialog in consentMode 0; ads and the start
 		// scene aren't restored then.
 		if (!consentDialogHelper.dialogDismissed)
 		{

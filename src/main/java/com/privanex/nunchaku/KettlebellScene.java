@@ -97,7 +97,7 @@ public final class KettlebellScene extends ToolScene {
 
     long lastUpdateTime = 0;
 
-    long spareDelay = 10;
+    long shakeStepMs = 10;
 
     /**
      * Set from level 4 up, rising from 15 to 55. Levels 1 to 3 leave it as it was, and onShow sets
@@ -105,9 +105,9 @@ public final class KettlebellScene extends ToolScene {
      */
     int stageLimit = 0;
 
-    int spareCounter = 0;
+    int shakeOffsetX = 0;
 
-    int spareIndex = 0;
+    int shakeOffsetY = 0;
 
     long lastSpawnTime = 0;
 
@@ -122,11 +122,11 @@ public final class KettlebellScene extends ToolScene {
      */
     float baseY = 0.0f;
 
-    float particleScale = 1.0f;
+    float dragDeltaY = 1.0f;
 
-    float particleOffset = 0.0f;
+    float dragWeightY = 0.0f;
 
-    boolean spawnPending = false;
+    boolean lifting = false;
 
     int power = 1;
 
@@ -259,7 +259,7 @@ public final class KettlebellScene extends ToolScene {
      */
     @Override
     public final void onShow() {
-        this.spawnPending = false;
+        this.lifting = false;
         for (int i = 0; i < 20; i++) {
             this.touchHistory[i] = 0.0f;
         }
@@ -579,7 +579,7 @@ public final class KettlebellScene extends ToolScene {
             // The new sprites carry z 5, so the children are re-sorted once after the whole burst.
             this.self.sortChildren();
         }
-        this.spawnPending = false;
+        this.lifting = false;
         // The pending flag and the touch history are cleared so the next swing is measured from
         // scratch.
         for (int i5 = 0; i5 < 20; i5++) {

@@ -15,14 +15,14 @@ final class KettlebellUpdateHandler implements IUpdateHandler {
     public final void onUpdate(final float pSecondsElapsed) {
         final long currentTimeMillis = System.currentTimeMillis();
         // A lift ends when the weight drops below its rest Y; power is then updated once.
-        if (this.owner.spawnPending && this.owner.weightSprite.getY() > this.owner.weightY) {
-            this.owner.spawnPending = false;
+        if (this.owner.lifting && this.owner.weightSprite.getY() > this.owner.weightY) {
+            this.owner.lifting = false;
             this.owner.updatePower();
         }
-        // stageLimit counts the remaining shake steps. One step runs per spareDelay ms, whatever
+        // stageLimit counts the remaining shake steps. One step runs every shakeStepMs, whatever
         // the frame rate.
         if (this.owner.stageLimit > 0) {
-            if (currentTimeMillis - this.owner.lastUpdateTime > this.owner.spareDelay) {
+            if (currentTimeMillis - this.owner.lastUpdateTime > this.owner.shakeStepMs) {
                 this.owner.lastUpdateTime = currentTimeMillis;
                 --this.owner.stageLimit;
                 MainActivity.logDebug("shakeNimber " + Integer.toString(this.owner.stageLimit));
@@ -35,15 +35,15 @@ final class KettlebellUpdateHandler implements IUpdateHandler {
                     }
                     // nextInt(2n) gives 0..2n-1, so an offset spans -n..n-1. With n = 1 only -1
                     // and 0 exist, so the offsets alternate.
-                    int spareCounter = -n + this.owner.activity.random.nextInt(n * 2);
-                    int spareIndex = -n + this.owner.activity.random.nextInt(n * 2);
+                    int shakeOffsetX = -n + this.owner.activity.random.nextInt(n * 2);
+                    int shakeOffsetY = -n + this.owner.activity.random.nextInt(n * 2);
                     // Pick a camera offset different from the previous one on each axis
-                    for (; spareCounter == this.owner.spareCounter; spareCounter = -n + this.owner.activity.random.nextInt(n * 2)) {}
-                    for (; spareIndex == this.owner.spareIndex; spareIndex = -n + this.owner.activity.random.nextInt(n * 2)) {}
+                    for (; shakeOffsetX == this.owner.shakeOffsetX; shakeOffsetX = -n + this.owner.activity.random.nextInt(n * 2)) {}
+                    for (; shakeOffsetY == this.owner.shakeOffsetY; shakeOffsetY = -n + this.owner.activity.random.nextInt(n * 2)) {}
                     // Shifts the view while keeping its 480×800 size.
-                    this.owner.activity.camera.set(spareCounter, spareIndex, 480 + spareCounter, 800 + spareIndex);
-                    this.owner.spareCounter = spareCounter;
-                    this.owner.spareIndex = spareIndex;
+                    this.owner.activity.camera.set(shakeOffsetX, shakeOffsetY, 480 + shakeOffsetX, 800 + shakeOffsetY);
+                    this.owner.shakeOffsetX = shakeOffsetX;
+                    this.owner.shakeOffsetY = shakeOffsetY;
                 }
             }
         } else if (this.owner.stageLimit == 0) {

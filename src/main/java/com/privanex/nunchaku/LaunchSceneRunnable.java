@@ -16,6 +16,6 @@ final class LaunchSceneRunnable implements Runnable
 	{
 		ConsentDialogHelper consentHelper =
 			new ConsentDialogHelper(owner.owner.dialogHolder.activity);
-		consentHelper.show2();
+		consentHelper.showTermsDialog();
 	}
 }

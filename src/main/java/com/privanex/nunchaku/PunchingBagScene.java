@@ -20,34 +20,34 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.util.debug.Debug;
 
 /**
- * Physics rig: a static anchor holds the wheel through a braked revolute joint, and the body hangs
- * from the wheel through a second joint.
+ * Physics rig: a static anchor holds the chain through a braked revolute joint, and the body hangs
+ * from the chain through a second joint.
  */
 public final class PunchingBagScene extends ToolScene {
 	long[] vibratePattern;
 	private PhysicsWorld physicsWorld;
 	public TextureRegion bodyRegion;
-	public TextureRegion wheelRegion;
+	public TextureRegion chainRegion;
 	private BitmapTexture bodyTexture;
-	private BitmapTexture wheelTexture;
+	private BitmapTexture chainTexture;
 	private DustPool spritePool;
 	Sprite bodySprite;
 	Sprite tapSprite;
-	Sprite wheelSprite;
+	Sprite chainSprite;
 	Sprite anchorSprite;
 	Body bodyPhysics;
-	Body wheelPhysics;
+	Body chainPhysics;
 	Body anchorPhysics;
 	RevoluteJointDef anchorJointDef;
-	RevoluteJointDef wheelJointDef;
-	float wheelX;
-	float wheelY;
+	RevoluteJointDef chainJointDef;
+	float chainX;
+	float chainY;
 	float bodyX;
 	float bodyY;
 	float bodyHeight;
 	float bodyWidth;
 	float anchorY;
-	float wheelWidth;
+	float chainWidth;
 	float anchorX;
 	private BitmapTexture buttonTexture;
 	public TextureRegion buttonRegion;
@@ -69,12 +69,12 @@ public final class PunchingBagScene extends ToolScene {
 		bodyHeight = 630f;
 		bodyWidth = 163.79999f;
 		anchorY = 138.6f;
-		wheelWidth = 14.553f;
+		chainWidth = 14.553f;
 		anchorX = 113.400024f;
 		// Density 1, elasticity 0.5 and friction 0.5, shared by all three bodies.
 		FixtureDef pieceFixtureDef = PhysicsFactory.createFixtureDef(1f, 0.5f, 0.5f);
-		wheelX = 0f;
-		wheelY = 0f;
+		chainX = 0f;
+		chainY = 0f;
 		bodyX = 0f;
 		bodyY = 0f;
 		setBackground(new Background(1f, 1f, 1f));
@@ -93,8 +93,8 @@ public final class PunchingBagScene extends ToolScene {
 		tapSprite.setZIndex(2);
 		tapSprite.setVisible(false);
 		registerTouchArea(tapSprite);
-		attachChild(wheelSprite = new DitheredChainSprite(this, 480 / 2f - wheelWidth / 2f + 3f, wheelWidth, anchorY, wheelRegion, activity.vertexBufferObjectManager));
-		wheelSprite.setZIndex(0);
+		attachChild(chainSprite = new DitheredChainSprite(this, 480 / 2f - chainWidth / 2f + 3f, chainWidth, anchorY, chainRegion, activity.vertexBufferObjectManager));
+		chainSprite.setZIndex(0);
 		(anchorSprite = new AnchorSprite(this, 480 / 2f - 10f + 3f, bodyRegion, activity.vertexBufferObjectManager))
 		  .setColor(0f, 0f, 0f);
 		attachChild(anchorSprite);
@@ -107,31 +107,31 @@ public final class PunchingBagScene extends ToolScene {
 		md.mass = 150f;
 		bodyPhysics.setMassData(md);
 		MainActivity.logDebug("Mass "+Float.toString(bodyPhysics.getMass()));
-		wheelPhysics = PhysicsFactory.createBoxBody(physicsWorld, wheelSprite, BodyType.DynamicBody, pieceFixtureDef);
-		physicsWorld.registerPhysicsConnector(new PhysicsConnector(wheelSprite, wheelPhysics, true, true));
+		chainPhysics = PhysicsFactory.createBoxBody(physicsWorld, chainSprite, BodyType.DynamicBody, pieceFixtureDef);
+		physicsWorld.registerPhysicsConnector(new PhysicsConnector(chainSprite, chainPhysics, true, true));
 		anchorPhysics = PhysicsFactory.createBoxBody(physicsWorld, anchorSprite, BodyType.StaticBody, pieceFixtureDef);
 		physicsWorld.registerPhysicsConnector(new PhysicsConnector(anchorSprite, anchorPhysics, true, true));
 		// Initial body positions in physics units, captured before the joints are added.
 		bodyX = bodyPhysics.getPosition().x;
 		bodyY = bodyPhysics.getPosition().y;
-		wheelX = wheelPhysics.getPosition().x;
-		wheelY = wheelPhysics.getPosition().y;
+		chainX = chainPhysics.getPosition().x;
+		chainY = chainPhysics.getPosition().y;
 		anchorJointDef = new RevoluteJointDef();
-		// Motor speed 0 with a torque cap acts as a brake. The wheel turns only when more than 150
+		// Motor speed 0 with a torque cap acts as a brake. The chain turns only when more than 150
 		// of torque acts on it.
-		anchorJointDef.initialize(anchorPhysics, wheelPhysics, anchorPhysics.getWorldCenter());
+		anchorJointDef.initialize(anchorPhysics, chainPhysics, anchorPhysics.getWorldCenter());
 		anchorJointDef.enableMotor = true;
 		anchorJointDef.motorSpeed = 0f;
 		anchorJointDef.maxMotorTorque = 150f;
 		physicsWorld.createJoint(anchorJointDef);
-		wheelJointDef = new RevoluteJointDef();
-		// The pivot is 1.9 m from the wheel centre, which is 60.8 px at AndEngine's default 32 px
-		// per metre. The lower torque cap of 15 lets the body swing more freely than the wheel.
-		wheelJointDef.initialize(wheelPhysics, bodyPhysics, wheelPhysics.getWorldPoint(new Vector2(0f, 1.9f)));
-		wheelJointDef.enableMotor = true;
-		wheelJointDef.motorSpeed = 0f;
-		wheelJointDef.maxMotorTorque = 15f;
-		physicsWorld.createJoint(wheelJointDef);
+		chainJointDef = new RevoluteJointDef();
+		// The pivot is 1.9 m from the chain centre, which is 60.8 px at AndEngine's default 32 px
+		// per metre. The lower torque cap of 15 lets the body swing more freely than the chain.
+		chainJointDef.initialize(chainPhysics, bodyPhysics, chainPhysics.getWorldPoint(new Vector2(0f, 1.9f)));
+		chainJointDef.enableMotor = true;
+		chainJointDef.motorSpeed = 0f;
+		chainJointDef.maxMotorTorque = 15f;
+		physicsWorld.createJoint(chainJointDef);
 		// The layout assumes an 800-pixel-high scene, so the buttons sit at y = 750.
 		float height = 800f;
 		attachChild(topButton = new ColorCycleButton(this, height - 50f, cancelRegion, activity.vertexBufferObjectManager));
@@ -176,15 +176,15 @@ public final class PunchingBagScene extends ToolScene {
 		// the failing step stay unchanged.
 		try {
 			cancelTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new BowColorOpener(this, 1));
-			wheelTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new ChainAssetOpener(this, 1));
+			chainTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new ChainAssetOpener(this, 1));
 			buttonTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new InitializationOpener(this, 1));
 			bodyTexture = new BitmapTexture(activity.activityInstance.getTextureManager(), new YandexInterstitialLoadListener(this, 1));
 			bodyTexture.load();
-			wheelTexture.load();
+			chainTexture.load();
 			buttonTexture.load();
 			cancelTexture.load();
 			bodyRegion = TextureRegionFactory.extractFromTexture(bodyTexture);
-			wheelRegion = TextureRegionFactory.extractFromTexture(wheelTexture);
+			chainRegion = TextureRegionFactory.extractFromTexture(chainTexture);
 			buttonRegion = TextureRegionFactory.extractFromTexture(buttonTexture);
 			cancelRegion = TextureRegionFactory.extractFromTexture(cancelTexture);
 		} catch (IOException e) {
@@ -201,12 +201,12 @@ public final class PunchingBagScene extends ToolScene {
 			bodyTexture = null;
 			cancelTexture.unload();
 			cancelTexture = null;
-			wheelTexture.unload();
-			wheelTexture = null;
+			chainTexture.unload();
+			chainTexture = null;
 			buttonTexture.unload();
 			buttonTexture = null;
 			bodyRegion = null;
-			wheelRegion = null;
+			chainRegion = null;
 			buttonRegion = null;
 			cancelRegion = null;
 		} catch (Exception e) {
@@ -216,44 +216,44 @@ public final class PunchingBagScene extends ToolScene {
 	}
 
 	/**
-	 * Tints the top button, body and wheel for colorIndex 0 to 6. Any other value leaves the
+	 * Tints the top button, body and chain for colorIndex 0 to 6. Any other value leaves the
 	 * current colours unchanged.
 	 */
 	public final void updateColors() {
 		if (colorIndex == 0) {
 			topButton.setColor(1f, 1f, 1f);
 			bodySprite.setColor(1f, 1f, 1f);
-			wheelSprite.setColor(1f, 1f, 1f);
+			chainSprite.setColor(1f, 1f, 1f);
 		}
 		if (colorIndex == 1) {
 			topButton.setColor(1f, 1f, 0.6f);
 			bodySprite.setColor(1f, 1f, 0.6f);
-			wheelSprite.setColor(1f, 1f, 0.6f);
+			chainSprite.setColor(1f, 1f, 0.6f);
 		}
 		if (colorIndex == 2) {
 			topButton.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
 			bodySprite.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
-			wheelSprite.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
+			chainSprite.setColor(MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("a2"), MainActivity.parseHexFraction("f6"));
 		}
 		if (colorIndex == 3) {
 			topButton.setColor(0.6f, 1f, 1f);
 			bodySprite.setColor(0.6f, 1f, 1f);
-			wheelSprite.setColor(0.6f, 1f, 1f);
+			chainSprite.setColor(0.6f, 1f, 1f);
 		}
 		if (colorIndex == 4) {
 			topButton.setColor(1f, 0.5f, 0.5f);
 			bodySprite.setColor(1f, 0.5f, 0.5f);
-			wheelSprite.setColor(1f, 0.5f, 0.5f);
+			chainSprite.setColor(1f, 0.5f, 0.5f);
 		}
 		if (colorIndex == 5) {
 			topButton.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
 			bodySprite.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
-			wheelSprite.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
+			chainSprite.setColor(MainActivity.parseHexFraction("ab"), MainActivity.parseHexFraction("ff"), MainActivity.parseHexFraction("ab"));
 		}
 		if (colorIndex == 6) {
 			topButton.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
 			bodySprite.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
-			wheelSprite.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
+			chainSprite.setColor(MainActivity.parseHexFraction("91"), MainActivity.parseHexFraction("c5"), MainActivity.parseHexFraction("ff"));
 		}
 	}
 

@@ -81,7 +81,7 @@ public final class SaiScene extends ToolScene {
 
         // Only the right panel is given direction -1. The left one keeps whatever WeaponSprite
         // sets.
-        rightButton.level = -1;
+        rightButton.direction = -1;
 
         gridLineOne = new Sprite(
                 cameraWidth / 2.0f - 2, 0,

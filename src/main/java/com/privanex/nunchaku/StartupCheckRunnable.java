@@ -23,7 +23,7 @@ final class StartupCheckRunnable implements Runnable
 		{
 			ConsentDialogHelper consentHelper =
 				new ConsentDialogHelper(owner.owner.activity);
-			consentHelper.show2();
+			consentHelper.showTermsDialog();
 		} else {
 			owner.owner.activity.startBackgroundTasks();
 		}

@@ -15,7 +15,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public final class WeaponSprite extends Sprite {
 
     final SaiScene owner;
-    public int level = 1;
+    public int direction = 1;
     float rotationDuration = 0.1f;
     float rotationAngle = 20.0f;
     float moveDuration = 0.2f;
@@ -63,8 +63,8 @@ public final class WeaponSprite extends Sprite {
                 // Unregistering before reset restarts a running animation from the child's current
                 // rotation.
                 child.unregisterEntityModifier(rotationModifier);
-                // Target angle grows with level: 20 degrees at level 1, 40 at level 2.
-                rotationModifier.reset(rotationDuration, child.getRotation(), rotationAngle * level);
+                // Target angle follows direction: 20 degrees at 1, -20 at -1.
+                rotationModifier.reset(rotationDuration, child.getRotation(), rotationAngle * direction);
                 child.registerEntityModifier(rotationModifier);
                 owner.crossSound.setRate(1.0f + RandomHelper.randomOffset());
                 owner.crossSound.play();
@@ -73,12 +73,12 @@ public final class WeaponSprite extends Sprite {
                 }
             } else if ((y >= 425.0f) && (y < 700.0f)) {
                 child.unregisterEntityModifier(moveModifier);
-                // Rises 400 above the rest position while spinning to 180 × level degrees, both
+                // Rises 400 above the rest position while spinning to 180 × direction degrees, both
                 // over the same 0.2 s.
                 moveModifier.reset(moveDuration, child.getX(), startX, child.getY(), startY - 400.0f);
                 child.registerEntityModifier(moveModifier);
                 child.unregisterEntityModifier(rotationModifier);
-                rotationModifier.reset(moveDuration, child.getRotation(), 180.0f * level);
+                rotationModifier.reset(moveDuration, child.getRotation(), 180.0f * direction);
                 child.registerEntityModifier(rotationModifier);
                 owner.flipSound.setRate(1.0f + RandomHelper.randomOffset());
                 owner.flipSound.play();

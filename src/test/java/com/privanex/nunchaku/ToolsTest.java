@@ -137,19 +137,19 @@ public final class ToolsTest {
         assertEquals(1, visible(game.bodySprite, FadingSprite.class));
         device.waitSeconds(0.3);
         assertEquals(0, visible(game.bodySprite, FadingSprite.class));
-        // Reset puts the wheel and the body back at their start, at rest.
+        // Reset puts the chain and the body back at their start, at rest.
         device.tapOn(game.pauseButton);
         assertEquals(game.bodyX, game.bodyPhysics.getPosition().x, 0.05f);
         assertEquals(game.bodyY, game.bodyPhysics.getPosition().y, 0.05f);
-        assertEquals(game.wheelX, game.wheelPhysics.getPosition().x, 0.05f);
+        assertEquals(game.chainX, game.chainPhysics.getPosition().x, 0.05f);
         assertEquals(0, game.bodyPhysics.getAngle(), 0.05f);
         assertEquals(0, game.bodyPhysics.getLinearVelocity().len(), 0.5f);
-        // The colour button cycles seven schemes on the button, the body and the wheel, then white again.
+        // The colour button cycles seven schemes on the button, the body and the chain, then white again.
         final Set<String> schemes = new HashSet<>();
         for (int i = 0; i < 7; i++) {
             device.tapOn(game.topButton);
             final String scheme = rgb(game.bodySprite);
-            assertEquals(scheme, rgb(game.wheelSprite));
+            assertEquals(scheme, rgb(game.chainSprite));
             assertEquals(game.bodySprite.getColor().getBlue(), game.topButton.getColor().getBlue(), 0);
             schemes.add(scheme);
         }
