@@ -1,6 +1,9 @@
 // Stand-in for Firebase Remote Config, working offline: the defaults given through j(Map) are kept as strings and
-// the fetch d() completes successfully with them on the main looper.
+// the fetch d() completes successfully with them.
 package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +24,8 @@ public class FirebaseRemoteConfig {
     }
 
     // Fetches and activates: nothing is fetched, so the defaults stay.
-    public c1.Task d() {
-        return new c1.Task();
+    public Task<Boolean> d() {
+        return Tasks.forResult(true);
     }
 
     public String getString(String key) {

@@ -1,11 +1,12 @@
 package com.privanex.nunchaku;
 
-import c1.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Copies fetched remote config values into MainActivity fields once the fetch task completes.
  */
-final class RemoteConfigCompleteListener implements c1.d_2 {
+final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     final RemoteConfigFetchThread fetchThread;
 
     RemoteConfigCompleteListener(RemoteConfigFetchThread fetchThread) {
@@ -13,10 +14,10 @@ final class RemoteConfigCompleteListener implements c1.d_2 {
     }
 
     @Override
-    public final void onComplete(final Task task) {
+    public final void onComplete(final Task<Boolean> task) {
         RemoteConfigFetchThread thread = fetchThread;
-        // Nothing is applied unless task.m() returns true.
-        if (task.m()) {
+        // Nothing is applied unless the task succeeded.
+        if (task.isSuccessful()) {
             // The outer catch swallows anything not caught per key. The boolean reads and the
             // consent step have no try of their own, so a failure there skips every later key.
             try {

@@ -42,7 +42,7 @@ final class RemoteConfigFetchThread extends Thread {
             defaults.put("load_yandex_after_five_seconds", main.loadYandexAfterFiveSeconds);
             defaults.put("load_yandex_when_admob_failed", main.loadYandexWhenAdmobFailed);
             main.remoteConfig.j(defaults);
-            main.remoteConfig.d().b(new RemoteConfigCompleteListener(this));
+            main.remoteConfig.d().addOnCompleteListener(new RemoteConfigCompleteListener(this));
         } catch (final Exception e) {
             e.printStackTrace();
         }

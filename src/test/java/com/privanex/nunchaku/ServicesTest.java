@@ -63,7 +63,7 @@ public final class ServicesTest {
         activity.remoteConfig.j(Map.of("max_ad_content_rating", "G", "interstitial_period", 30000L,
                 "more_button_mode", 2L, "direct_button_mode", 1L, "show_my_review_window", false,
                 "ask_for_review_during_the_game", false, "load_yandex_after_five_seconds", true));
-        activity.remoteConfig.d().b(new RemoteConfigCompleteListener(new RemoteConfigFetchThread(activity)));
+        activity.remoteConfig.d().addOnCompleteListener(new RemoteConfigCompleteListener(new RemoteConfigFetchThread(activity)));
         device.waitSeconds(0.1);
         assertEquals("G", activity.maxAdContentRating);
         assertEquals(30000L, activity.interstitialPeriod);
