@@ -31,9 +31,9 @@ final class AnchorDragSprite extends Sprite
 			game.dragOffsetX = pTouchEvent.getX() - (this.getWidth()  / 2);
 			game.dragOffsetY = pTouchEvent.getY() - (this.getHeight() / 2);
 
-            game.activity.logDebug("DOwn");
-			game.activity.logDebug(Float.toString(game.dragOffsetX));
-			game.activity.logDebug(Float.toString(game.dragOffsetY));
+            MainActivity.logDebug("DOwn");
+			MainActivity.logDebug(Float.toString(game.dragOffsetX));
+			MainActivity.logDebug(Float.toString(game.dragOffsetY));
 
 		}
 		
@@ -46,8 +46,8 @@ final class AnchorDragSprite extends Sprite
 				float deltaX = pTouchEvent.getX() - (this.getWidth()  / 2) - game.dragOffsetX;
 				float deltaY = pTouchEvent.getY() - (this.getHeight() / 2) - game.dragOffsetY;
 
-				game.activity.logDebug(Float.toString(deltaX));
-				game.activity.logDebug(Float.toString(deltaY));
+				MainActivity.logDebug(Float.toString(deltaX));
+				MainActivity.logDebug(Float.toString(deltaY));
 
 				//Move the anchor body by the drag delta, converted from pixels to meters
 				Vector2 position = Vector2Pool.obtain(game.anchorBody.getPosition().x + deltaX / 32,

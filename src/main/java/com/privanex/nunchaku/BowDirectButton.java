@@ -19,7 +19,7 @@ final class BowDirectButton extends Sprite {
         if (touchEvent.isActionDown()) {
             // Same threshold as the other direct buttons: results below -3 skip logging, and the
             // touch is consumed either way.
-            int testVar = owner.activity.openBowPage();
+            int testVar = owner.activity.openDirectApp("bow");
             if (testVar >= -3) {
                 String what = "directButtonMode_=_" + Integer.toString(testVar);
                 owner.activity.logAnalyticsEvent("direct_button_clicked", what);

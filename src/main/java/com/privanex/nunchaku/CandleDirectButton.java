@@ -19,7 +19,7 @@ final class CandleDirectButton extends Sprite {
         if (touchEvent.isActionDown()) {
             // Same threshold as the other direct buttons: values below -3 skip logging, and the
             // touch is consumed either way.
-            int testVar = owner.activity.openCandlePage();
+            int testVar = owner.activity.openDirectApp("candle");
             if (testVar >= -3) {
                 String what = "directButtonMode_=_" + Integer.toString(testVar);
                 owner.activity.logAnalyticsEvent("direct_button_clicked", what);

@@ -19,7 +19,7 @@ final class ChainsawDirectButton extends Sprite {
         if (touchEvent.isActionDown()) {
             // Same rule as the other direct buttons: results below -3 are not logged, and the
             // touch is consumed regardless.
-            int testVar = owner.activity.openChainsawPage();
+            int testVar = owner.activity.openDirectApp("chainsaw");
             if (testVar >= -3) {
                 String what = "directButtonMode_=_" + Integer.toString(testVar);
                 owner.activity.logAnalyticsEvent("direct_button_clicked", what);

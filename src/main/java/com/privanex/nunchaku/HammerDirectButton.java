@@ -24,7 +24,7 @@ final class HammerDirectButton extends Sprite {
         if (motionEvent.isActionDown()) {
             MainMenuScene mainMenuScene = this.menuScene;
             MainActivity mainActivity = mainMenuScene.activity;
-            int mode = MainActivity.openHammerPage(mainActivity);
+            int mode = mainActivity.openDirectApp("hammer");
             if (mode >= -3) {
                 mainActivity.logAnalyticsEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(mode));
             }

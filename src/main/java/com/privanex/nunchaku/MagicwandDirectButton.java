@@ -22,7 +22,7 @@ final class MagicwandDirectButton extends Sprite {
         // Only action-down logs, and only when the mode is -3 or higher.
         if (event.isActionDown()) {
             MainActivity activity = this.scene.activity;
-            int mode = MainActivity.openMagicwandPage(activity);
+            int mode = activity.openDirectApp("magicwand");
             if (mode >= -3) {
                 String parameter = "directButtonMode_=_" + Integer.toString(mode);
                 this.scene.activity.logAnalyticsEvent("direct_button_clicked", parameter);

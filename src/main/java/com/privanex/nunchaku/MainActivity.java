@@ -486,45 +486,9 @@ public class MainActivity extends BaseGameActivity {
     }
 
     /** An ad icon of the main menu: its app's store page; the mode is logged by the caller. */
-    private int openDirectApp(final String app) {
+    int openDirectApp(final String app) {
         this.openStorePage("com.privanex." + app);
         return this.directButtonMode;
-    }
-
-    static int openAirhornPage(final MainActivity activity) {
-        return activity.openDirectApp("airhorn");
-    }
-
-    static int openHammerPage(final MainActivity activity) {
-        return activity.openDirectApp("hammer");
-    }
-
-    static int openPunchPage(final MainActivity activity) {
-        return activity.openDirectApp("punch");
-    }
-
-    static int openWhistlePage(final MainActivity activity) {
-        return activity.openDirectApp("whistle");
-    }
-
-    int openSchoolbellPage() {
-        return this.openDirectApp("schoolbell");
-    }
-
-    int openBowPage() {
-        return this.openDirectApp("bow");
-    }
-
-    int openChainsawPage() {
-        return this.openDirectApp("chainsaw");
-    }
-
-    int openCandlePage() {
-        return this.openDirectApp("candle");
-    }
-
-    static int openMagicwandPage(final MainActivity activity) {
-        return activity.openDirectApp("magicwand");
     }
 
     // ---------------------------------------------------------------- consent

@@ -20,7 +20,7 @@ final class PunchDirectButton extends Sprite {
         if (motionEvent.isActionDown()) {
             MainMenuScene mainMenuScene = this.menuScene;
             MainActivity mainActivity = mainMenuScene.activity;
-            int mode = MainActivity.openPunchPage(mainActivity);
+            int mode = mainActivity.openDirectApp("punch");
             if (mode >= -3) {
                 mainActivity.logAnalyticsEvent("direct_button_clicked", "directButtonMode_=_" + Integer.toString(mode));
             }

@@ -18,7 +18,7 @@ final class SchoolbellDirectButton extends Sprite {
         super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
         if (touchEvent.isActionDown()) {
             // Only results of -3 or above are logged; lower values send no event.
-            int testVar = owner.activity.openSchoolbellPage();
+            int testVar = owner.activity.openDirectApp("schoolbell");
             if (testVar >= -3) {
                 String what = "directButtonMode_=_" + Integer.toString(testVar);
                 owner.activity.logAnalyticsEvent("direct_button_clicked", what);
